@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.b44t.messenger.DcEvent;
 
-import emoji.CallbackRunnable;
+import app.dispatch.DispatchTask;
 import extract.ExtractorFactory;
 import format.TextJoin;
 import listeners.DcEventListener;
@@ -123,7 +123,7 @@ public final class EventDispatcher {
       ArrayList<DcEventListener> listenersObj = (ArrayList<DcEventListener>) listeners.get(event.getId());
       if (listenersObj != null) {
         for (DcEventListener listener : listenersObj) {
-          MainThread.post(new CallbackRunnable(2, listener, event));
+          MainThread.post(new DispatchTask(2, listener, event));
         }
       }
     }

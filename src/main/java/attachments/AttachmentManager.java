@@ -1,0 +1,15 @@
+package attachments;
+
+import android.net.Uri;
+
+import ui.HostContext;
+
+/** Attaches media to a message; a video capture writes to videoCaptureUri (DispatchTask id 8). */
+public class AttachmentManager {
+  public final HostContext host;
+  public Uri videoCaptureUri;
+
+  public AttachmentManager(HostContext host) {
+    this.host = host;
+  }
+}

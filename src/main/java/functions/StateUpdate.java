@@ -1,0 +1,6 @@
+package functions;
+
+/** Makes a new state from the current one. */
+public interface StateUpdate {
+  Object apply(Object state);
+}

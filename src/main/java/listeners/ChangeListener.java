@@ -1,0 +1,6 @@
+package listeners;
+
+/** Told a value after it changed. */
+public interface ChangeListener {
+  void onChanged(Object value);
+}

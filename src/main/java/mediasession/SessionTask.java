@@ -1,0 +1,6 @@
+package mediasession;
+
+/** A session task waiting to be queued; cancelled before it is queued, it never is. */
+public class SessionTask {
+  public boolean cancelled;
+}

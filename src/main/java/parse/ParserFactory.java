@@ -1,0 +1,5 @@
+package parse;
+
+/** Makes the parsers for subtitle formats. */
+public interface ParserFactory {
+}

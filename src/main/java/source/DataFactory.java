@@ -1,0 +1,5 @@
+package source;
+
+/** Makes the data sources that media is read from. */
+public interface DataFactory {
+}
