@@ -6,7 +6,6 @@ package androidx.emoji2.emojipicker;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.view.View;
@@ -25,12 +24,5 @@ public class EmojiView extends View {
 
   public EmojiView(Context context) {
     super(context);
-  }
-
-  @Override
-  protected void onDraw(Canvas canvas) {
-    if (c != null) {
-      canvas.drawBitmap(c, 0, 0, null);
-    }
   }
 }

@@ -9,7 +9,6 @@ import recipients.Recipient;
 /** A contact's avatar, with a dot for a contact seen recently. */
 public class AvatarView extends FrameLayout {
   public final View seenRecentlyIndicator;
-  public Recipient recipient;
 
   public AvatarView(Context context) {
     super(context);
@@ -20,7 +19,6 @@ public class AvatarView extends FrameLayout {
 
   /** Shows the recipient; the request manager loads a picture, where the recipient has one. */
   public void setAvatar(Object requestManager, Recipient recipient, boolean quickContactEnabled) {
-    this.recipient = recipient;
     setContentDescription(recipient.getDisplayName());
   }
 
