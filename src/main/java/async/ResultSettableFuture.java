@@ -1,5 +1,7 @@
 package async;
 
+import app.futures.ListenableResult;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -14,7 +16,7 @@ import java.util.concurrent.TimeoutException;
  * future that it follows, or by cancelling it. value is null while pending and a Following while it
  * follows another future; once done it holds the result, a Failure or a CancelledState.
  */
-public class ResultSettableFuture implements ObservableFuture<Object> {
+public class ResultSettableFuture implements ListenableResult<Object> {
   private static final Object NULL = new Object();
 
   public volatile Object value;

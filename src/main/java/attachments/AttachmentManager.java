@@ -8,6 +8,8 @@ import ui.HostContext;
 public class AttachmentManager {
   public final HostContext host;
   public Uri videoCaptureUri;
+  /** Made once for the first image capture and reused by later ones (CallbackRunnable kind 9). */
+  public Uri captureUri;
 
   public AttachmentManager(HostContext host) {
     this.host = host;

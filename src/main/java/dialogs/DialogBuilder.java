@@ -12,6 +12,17 @@ public class DialogBuilder {
     params = new DialogParams(context);
   }
 
+  public DialogBuilder setTitle(int titleId) {
+    params.title = params.context.getText(titleId);
+    return this;
+  }
+
+  public DialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+    params.negativeButtonText = params.context.getText(textId);
+    params.negativeButtonListener = listener;
+    return this;
+  }
+
   public DialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
     params.positiveButtonText = params.context.getText(textId);
     params.positiveButtonListener = listener;
@@ -20,9 +31,12 @@ public class DialogBuilder {
 
   public AlertDialog show() {
     return new AlertDialog.Builder(params.context)
+        .setTitle(params.title)
         .setMessage(params.message)
+        .setItems(params.items, params.itemListener)
         .setCancelable(params.cancelable)
         .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+        .setNegativeButton(params.negativeButtonText, params.negativeButtonListener)
         .show();
   }
 }

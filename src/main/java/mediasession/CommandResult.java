@@ -10,4 +10,12 @@ public class CommandResult {
   public CommandResult(int resultCode) {
     this.resultCode = resultCode;
   }
+
+  /** The result as it is sent to a remote controller. */
+  public Bundle toBundle() {
+    Bundle bundle = new Bundle();
+    bundle.putInt("resultCode", resultCode);
+    bundle.putBundle("extras", extras);
+    return bundle;
+  }
 }

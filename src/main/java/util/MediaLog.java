@@ -3,8 +3,8 @@ package util;
 import android.util.Log;
 
 /** The media code's log lines, written through android.util.Log. */
-public final class MediaLog {
-  private MediaLog() {
+public class MediaLog {
+  protected MediaLog() {
   }
 
   public static void logError(String tag, String message, Throwable error) {
@@ -13,6 +13,14 @@ public final class MediaLog {
 
   public static void logWarning(String tag, String message, Throwable error) {
     Log.w(tag, message, error);
+  }
+
+  public static void warn(String tag, String message, Throwable error) {
+    Log.w(tag, message, error);
+  }
+
+  public static void logWarning(String tag, String message) {
+    Log.w(tag, message);
   }
 
   public static void logDebug(String tag, String message) {

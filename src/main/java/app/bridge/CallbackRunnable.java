@@ -11,14 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.analytics.EventCollector;
-import app.attachments.AttachmentManager;
-import app.blobs.BlobProvider;
-import app.common.Checks;
+import attachments.AttachmentManager;
+import providers.BlobProvider;
+import util.Checks;
 import app.common.ListenerEntry;
 import app.common.ListenerInvocation;
 import app.common.Logs;
-import app.dialog.DialogBuilder;
-import app.dialog.DialogParams;
+import dialogs.DialogBuilder;
+import dialogs.DialogParams;
 import app.drm.SessionEventDispatcher;
 import app.drm.SessionEventListener;
 import app.futures.ListenableResult;
@@ -37,7 +37,7 @@ import app.session.ControllerImplBase;
 import app.session.RemoteSession;
 import app.session.SessionResult;
 import app.ui.DialogClickListener;
-import app.util.ThreadUtil;
+import threading.ThreadUtil;
 
 import chat.delta.rpc.Rpc;
 import chat.delta.rpc.RpcException;

@@ -1,0 +1,8 @@
+package app.legacydrm;
+
+import app.legacymedia.LegacyPeriodId;
+
+/** Listens to a DRM session's events in the legacy player. */
+public interface LegacySessionEventListener {
+    void onSessionAcquired(int windowIndex, LegacyPeriodId periodId, int state);
+}
