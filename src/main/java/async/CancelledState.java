@@ -1,9 +1,9 @@
 package async;
 
-import futures.CancellationMarker;
+import app.futures.CancelledMarker;
 
 /** The state a ResultSettableFuture holds once it was cancelled. */
-public final class CancelledState implements CancellationMarker {
+public final class CancelledState implements CancelledMarker {
   public final boolean interrupted;
 
   public CancelledState(boolean interrupted) {

@@ -1,9 +1,12 @@
 package app.legacyanalytics;
 
-import app.legacymedia.LegacyPeriodId;
+import app.analytics.EventCollector;
+import app.legacy.LegacyPeriod;
+import app.legacy.LegacyPlayer;
 
-/** Collects the legacy player's analytics events. */
-public interface LegacyEventCollector {
-    /** A DRM session was acquired for the period; state is the session's state. */
-    void onSessionAcquired(int windowIndex, LegacyPeriodId periodId, int state);
+/** Collects the legacy player's analytics events, the same way as EventCollector. */
+public class LegacyEventCollector extends EventCollector<LegacyPlayer> {
+    public LegacyEventCollector(LegacyPlayer player) {
+        super(player, new LegacyPeriod());
+    }
 }

@@ -1,5 +1,10 @@
 package app.legacymedia;
 
-/** Identifies a media period in the legacy player's timeline; events carry it as it is. */
-public class LegacyPeriodId {
+import app.media.PeriodId;
+
+/** Identifies a media period in the legacy player's timeline, the same way as PeriodId. */
+public class LegacyPeriodId extends PeriodId {
+    public LegacyPeriodId(Object periodUid) {
+        super(periodUid);
+    }
 }

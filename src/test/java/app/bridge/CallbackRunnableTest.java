@@ -28,8 +28,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.analytics.EventCollector;
 import app.common.ListenerEntry;
 import app.drm.SessionEventDispatcher;
+import app.legacyanalytics.LegacyEventCollector;
 import app.legacydrm.LegacySessionEventDispatcher;
 import app.legacymedia.LegacyPeriodId;
 import app.listeners.ListenerHolder;
@@ -74,18 +76,19 @@ public class CallbackRunnableTest {
 
   @Test
   public void sessionAcquiredReachesCollectorsAndListeners() {
-    PeriodId period = new PeriodId();
-    LegacyPeriodId legacyPeriod = new LegacyPeriodId();
-    app.analytics.EventCollector collector = (w, p, s) -> calls.add(List.of(0, w, p, s));
-    app.legacyanalytics.LegacyEventCollector legacy = (w, p, s) -> calls.add(List.of(4, w, p, s));
+    PeriodId period = new PeriodId("p");
+    LegacyPeriodId legacyPeriod = new LegacyPeriodId("q");
+    EventCollector<?> collector = new EventCollector<>(null, null);
+    LegacyEventCollector legacy = new LegacyEventCollector(null);
+    EventRecorder listener = new EventRecorder();
     run(new EventBridge(new ListenerOwner(collector)), 2, Pair.create(3, period), 0);
-    run(new SessionEventDispatcher(5, period), 2,
-        (app.drm.SessionEventListener) (w, p, s) -> calls.add(List.of(1, w, p, s)), 1);
+    run(new SessionEventDispatcher(5, period), 2, listener, 1);
     run(new LegacyEventBridge(new ListenerOwner(legacy)), 4, Pair.create(3, legacyPeriod), 4);
-    run(new LegacySessionEventDispatcher(6, legacyPeriod), 4,
-        (app.legacydrm.LegacySessionEventListener) (w, p, s) -> calls.add(List.of(6, w, p, s)), 6);
-    assertEquals(List.of(List.of(0, 3, period, 2), List.of(1, 5, period, 2),
-        List.of(4, 3, legacyPeriod, 4), List.of(6, 6, legacyPeriod, 4)), calls);
+    run(new LegacySessionEventDispatcher(6, legacyPeriod), 4, listener, 6);
+    assertEquals(List.of(List.of("sessionAcquired", 3, period, 2)), collector.events);
+    assertEquals(List.of(List.of("sessionAcquired", 3, legacyPeriod, 4)), legacy.events);
+    assertEquals(List.of(List.of("sessionAcquired", 5, period, 2),
+        List.of("sessionAcquired", 6, legacyPeriod, 4)), listener.events);
   }
 
   @Test

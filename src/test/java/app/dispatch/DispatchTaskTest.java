@@ -167,7 +167,7 @@ public class DispatchTaskTest {
   @Test
   public void workStartsUnlessCancelledAndWorkersCompleteOrChain() throws Exception {
     ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-    WorkRunner runner = new WorkRunner(worker);
+    WorkRunner runner = new WorkRunner(worker, null);
     WorkFuture started = new WorkFuture();
     run(5, runner, started);
     worker.z.set("done");

@@ -1,0 +1,5 @@
+package app.session;
+
+/** Listens to a session controller. */
+public interface SessionControllerListener {
+}
