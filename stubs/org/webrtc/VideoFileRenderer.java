@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 
 public class VideoFileRenderer {
   private final OutputStream output;
-  public int frameCount;
 
   public VideoFileRenderer(OutputStream output) {
     this.output = output;
@@ -25,7 +24,6 @@ public class VideoFileRenderer {
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }
-    renderer.frameCount++;
     frame.release();
   }
 }
