@@ -6,6 +6,7 @@ package com.b44t.messenger;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -18,7 +19,7 @@ public class DcContext {
 
   private final Map<Integer, DcContact> contacts = new HashMap<>();
   private final Map<Integer, Set<Integer>> chatMembers = new HashMap<>();
-  private final Map<Integer, String> messages = new HashMap<>();
+  private final Map<Integer, DcMsg> messages = new LinkedHashMap<>();
   private int lastId;
   private String lastError = "";
 
@@ -46,8 +47,25 @@ public class DcContext {
     if (!chatMembers.containsKey(chatId)) {
       return 0;
     }
-    messages.put(++lastId, text);
+    messages.put(++lastId, new DcMsg(lastId, chatId, text));
     return lastId;
+  }
+
+  /** The chat's messages' ids, oldest first. */
+  public int[] getChatMsgs(int chatId) {
+    return messages.values().stream().filter(msg -> msg.getChatId() == chatId)
+        .mapToInt(DcMsg::getId).toArray();
+  }
+
+  /** The message; null when it isn't held. */
+  public DcMsg getMsg(int msgId) {
+    return messages.get(msgId);
+  }
+
+  public void deleteMsgs(int[] msgIds) {
+    for (int msgId : msgIds) {
+      messages.remove(msgId);
+    }
   }
 
   /** False, with the reason as the last error, when one of the messages isn't held. */

@@ -1,0 +1,5 @@
+package imageeditor;
+
+/** Draws one element of the image editor. */
+public interface Renderer {
+}
