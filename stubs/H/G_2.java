@@ -5,7 +5,6 @@ import android.os.PersistableBundle;
 
 public final class G_2 {
   public static H_2 a(PersistableBundle bundle) {
-    return new H_2(bundle.getString("name"), bundle.getString("uri"), bundle.getString("key"),
-        bundle.getBoolean("isBot"), bundle.getBoolean("isImportant"));
+    return new H_2(bundle.getString("name"), bundle.getString("key"));
   }
 }

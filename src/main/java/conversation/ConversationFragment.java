@@ -1,7 +1,6 @@
 package conversation;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -18,6 +17,7 @@ import app.ui.R;
 
 import com.b44t.messenger.DcContext;
 import com.b44t.messenger.DcMsg;
+import dialogs.DialogBuilder;
 
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -87,10 +87,10 @@ public class ConversationFragment extends Fragment {
     }
 
     public void showMessageDetails(DcMsg message) {
-        new AlertDialog.Builder(getActivity())
-                .setTitle(getString(R.string.message_details, message.getId()))
-                .setMessage(message.getText())
-                .show();
+        DialogBuilder dialog = new DialogBuilder(getActivity());
+        dialog.params.title = getString(R.string.message_details, message.getId());
+        dialog.params.message = message.getText();
+        dialog.show();
     }
 
     /** Sends the messages again; then runs onSent, or onFailed when the messaging core refused. */
