@@ -1,7 +1,6 @@
 package conversation;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -13,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import app.bridge.TaggedDispatcher;
+import app.conversation.MessageListFragment;
 import app.ui.R;
 
 import com.b44t.messenger.DcContext;
@@ -25,10 +25,10 @@ import java.util.stream.Collectors;
 import org.thoughtcrime.securesms.ApplicationContext;
 
 /**
- * One chat's messages. A long click selects a message and starts the action mode, whose callback
- * is TaggedDispatcher kind 1; further long clicks add to the selection.
+ * The message list of one chat. A long click selects a message and starts the action mode, whose
+ * callback is TaggedDispatcher kind 1; further long clicks add to the selection.
  */
-public class ConversationFragment extends Fragment {
+public class ConversationFragment extends MessageListFragment {
     public final DcContext dcContext = ApplicationContext.instance.dcContext;
     public int chatId;
     public o.b_2 actionMode;
