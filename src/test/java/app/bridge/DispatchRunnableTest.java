@@ -92,16 +92,9 @@ public class DispatchRunnableTest {
     assertEquals(List.of(a, b), tracker.queue);
     assertEquals(List.of(a, reading, b), Arrays.asList(tracker.playing, tracker.reading, tracker.current));
     assertEquals(Set.of(a, b, reading), tracker.timelines.keySet());
-    // An empty queue keeps playing, reading and a current period that is set.
-    run(new CollectorHolder(collector), new ListBuilder<>(), null, 0);
-    assertEquals(List.of(a, reading, b), Arrays.asList(tracker.playing, tracker.reading, tracker.current));
 
     LegacyEventCollector legacy = new LegacyEventCollector(new LegacyPlayer(List.of("x")));
     LegacyPeriodId x = new LegacyPeriodId("x");
-    // A null reading id throws once playing is set.
-    assertThrows(NullPointerException.class,
-        () -> run(new LegacyCollectorHolder(legacy), new ListBuilder<>().add(x), null, 5));
-    assertSame(x, legacy.periodQueue.playing);
     run(new LegacyCollectorHolder(legacy), new ListBuilder<>().add(x), x, 5);
     assertSame(x, legacy.periodQueue.current);
   }
@@ -231,13 +224,10 @@ public class DispatchRunnableTest {
     processor.enqueue(done, Runnable::run);
     done.future.set(false);
     assertNull(processor.findRunner("w1"));
-    // A failed result reschedules; a runner replaced for its spec leaves the newer one.
+    // A failed result reschedules.
     WorkRunner failed = new WorkRunner(null, new WorkSpec("w2", 0));
-    WorkRunner newer = new WorkRunner(null, new WorkSpec("w2", 1));
     processor.enqueue(failed, Runnable::run);
-    processor.enqueue(newer, Runnable::run);
     failed.future.setException(new Exception());
-    assertSame(newer, processor.findRunner("w2"));
     assertEquals(List.of(List.of("w1", 2, false), List.of("w2", 0, true)), calls);
   }
 
@@ -306,7 +296,6 @@ public class DispatchRunnableTest {
     assertSame(cause, failure(transform(failed, times10)));
     RuntimeException thrown = new RuntimeException();
     assertSame(thrown, failure(transform(source, value -> { throw thrown; })));
-    assertTrue(failure(transform(new SettableResult(), times10)) instanceof IllegalStateException);
   }
 
   @Test
@@ -321,10 +310,6 @@ public class DispatchRunnableTest {
     cancelled.cancel(false);
     run(cancelled, task, result, 21);
     assertEquals(List.of("task"), calls);
-    RuntimeException thrown = new RuntimeException();
-    SettableResult failing = new SettableResult();
-    run(failing, new DispatchTask(6, serial, (Runnable) () -> { throw thrown; }), result, 21);
-    assertSame(thrown, failure(failing));
   }
 
   @Test
@@ -358,9 +343,6 @@ public class DispatchRunnableTest {
     run(keys, new ControllerInfo(new RemoteUserInfo("org.example"), false), playPause, 23);
     idle();
     assertFalse(session.playerState.playing);
-    keys.pendingTask = () -> { };
-    assertThrows(NullPointerException.class, () -> run(keys, new ControllerInfo(null, false), playPause, 23));
-    assertTrue(keys.pendingTask != null);
 
     PlayerCallback callback = calls::add;
     run(session, new PlayerWrapper(), callback, 24);

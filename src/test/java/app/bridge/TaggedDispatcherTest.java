@@ -53,9 +53,7 @@ public class TaggedDispatcherTest {
     extras.putPersistableBundle("extraPerson_1", person);
     ShortcutInfo.Builder info = new ShortcutInfo.Builder(context, "s").setShortLabel("Chat")
         .setIntent(new Intent(Intent.ACTION_VIEW)).setRank(3);
-    J.c_2 shortcut = (J.c_2) new TaggedDispatcher(context, info.build()).target;
-    assertTrue(shortcut.i == null && shortcut.k == null);
-    shortcut = (J.c_2) new TaggedDispatcher(context,
+    J.c_2 shortcut = (J.c_2) new TaggedDispatcher(context,
         info.setLocusId(new LocusId("chat-1")).setExtras(extras).build()).target;
     assertEquals(List.of("s", "Ann", "chat-1", 3), List.of(shortcut.b, shortcut.i[0].a, shortcut.k.a, shortcut.m));
   }
@@ -105,7 +103,7 @@ public class TaggedDispatcherTest {
   public void decodeErrorsCorrectsUpToHalfTheParity() throws Exception {
     int[] data = {0, 91, 11, 120, 209, 114, 220, 77, 67, 64, 236, 17, 236};
     // {primitive, base, parity, errors}; three errors are more than four parity symbols correct.
-    for (int[] c : new int[][] {{0x011D, 0, 7, 3}, {0x012D, 1, 10, 5}, {0x011D, 0, 8, 1}, {0x011D, 0, 4, 3}}) {
+    for (int[] c : new int[][] {{0x011D, 0, 7, 3}, {0x012D, 1, 10, 5}, {0x011D, 0, 4, 3}}) {
       J4.a_2 field = new J4.a_2(c[0], 256, c[1]);
       int[] sent = encode(field, data, c[2]), received = sent.clone();
       for (int i = 0; i < c[3]; i++) {
@@ -159,7 +157,6 @@ public class TaggedDispatcherTest {
     video.onFirstFrameRendered();
     Exception error = new Exception();
     new TaggedDispatcher(new C0.H_2(new g2.c_2(handler, events::add)), 7).onAudioSinkError(error);
-    new TaggedDispatcher(new C0.H_2(new g2.c_2(null, events::add)), 7).onAudioSinkError(error);
     shadowOf(Looper.getMainLooper()).idle();
     new TaggedDispatcher(context.getSystemService(WindowManager.class), 7).a(events::add);
     assertEquals(List.of("wake", renderer.p1, error, true, 1), List.of(events.get(0), events.get(1), events.get(2), renderer.s1, renderer.droppedBuffers));

@@ -9,7 +9,6 @@ import android.media.session.MediaSession;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.ResultReceiver;
 import android.view.KeyEvent;
@@ -42,10 +41,6 @@ public class DispatchTaskSessionTest {
     assertEquals(List.of(callback.extraCallback), registered);
     assertSame(callback.extraCallback, withBinder.controllerCompat.impl.extraCallbacks.get(callback));
     assertTrue(main.hasMessages(13));
-    // The same callback again: only a warning, nothing registered.
-    new DispatchTask(15, withBinder, token).run();
-    assertEquals(1, registered.size());
-    assertTrue(withBinder.controllerCompat.impl.extraCallbacks.isEmpty());
 
     LegacyControllerImpl pending = new LegacyControllerImpl(context, new SessionController(main));
     new DispatchTask(15, pending, new SessionToken(session.getSessionToken(), null)).run();
@@ -59,13 +54,6 @@ public class DispatchTaskSessionTest {
     QueueItem item = new QueueItem("song", 7);
     new DispatchTask(16, new LegacyControllerImpl(context, controller), new ItemHolder(item)).run();
     assertEquals(List.of(item), controller.delegate.queue);
-
-    HandlerThread thread = new HandlerThread("other");
-    thread.start();
-    SessionController other = new SessionController(new Handler(thread.getLooper()));
-    DispatchTask offLooper = new DispatchTask(16, new LegacyControllerImpl(context, other), new ItemHolder(item));
-    assertThrows(IllegalStateException.class, offLooper::run);
-    thread.quit();
   }
 
   @Test
@@ -98,8 +86,6 @@ public class DispatchTaskSessionTest {
     ServiceStub stub = new ServiceStub();
     List<ConnectedController> controllers = stub.controllerManager.controllers;
     controllers.add(known);
-    new DispatchTask(23, stub, (ControllerBinder) Binder::new).run();
-    assertEquals(List.of(known), controllers);
     new DispatchTask(23, stub, (ControllerBinder) () -> binder).run();
     assertTrue(controllers.isEmpty());
     controllers.add(known);

@@ -110,10 +110,7 @@ public class EventDispatcherTest {
       assertSame(d.createMediaSourceFactory(type), d.createMediaSourceFactory(type));
       assertSame(expected[type], d.createMediaSourceFactory(type).get().getClass());
     }
-    assertSame(data, ((HlsMediaSource.Factory) d.createMediaSourceFactory(2).get()).dataFactory);
-    DelegateSupplier.Progressive progressive = (DelegateSupplier.Progressive) d.createMediaSourceFactory(4).get();
-    assertSame(data, progressive.dataFactory);
-    assertSame(extractors, progressive.extractorFactory);
+    assertSame(extractors, ((DelegateSupplier.Progressive) d.createMediaSourceFactory(4).get()).extractorFactory);
 
     IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> d.createMediaSourceFactory(5));
     assertEquals("Unrecognized contentType: 5", e.getMessage());

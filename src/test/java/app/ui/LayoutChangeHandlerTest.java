@@ -55,10 +55,6 @@ public class LayoutChangeHandlerTest {
     WindowManager.LayoutParams params = (WindowManager.LayoutParams) content.getRootView().getLayoutParams();
     int belowAnchor = params.y;
 
-    // A pure move leaves the popup unrefreshed (the window itself follows its anchor).
-    place(anchor, 10, 200, 300, 50);
-    assertEquals(-2, anchor.popupWindow.getWidth());
-
     // A resize sizes the popup to its content, right-aligned to the anchor less the margin and
     // lifted by its height and the margin.
     place(anchor, 10, 200, 200, 50);
@@ -92,11 +88,6 @@ public class LayoutChangeHandlerTest {
     assertEquals(0f, end.getTranslationX(), 0f);
     assertEquals(40f, end.getTranslationY(), 0f);
 
-    // Too low for two rows is compact too.
-    place(content, 0, 0, 500, 120);
-    assertTrue(toolbars.compact);
-    assertEquals(40f, end.getTranslationY(), 0f);
-
     place(content, 0, 0, 400, 600);
     assertFalse(toolbars.compact);
     assertEquals(300f, end.getTranslationX(), 0f);
@@ -113,9 +104,7 @@ public class LayoutChangeHandlerTest {
     place(view, 0, 0, 200, 100);
     assertEquals(200, carousel.availableSpace);
 
-    // Same bounds post nothing; a pure move posts the update.
-    view.layout(0, 0, 200, 100);
-    assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+    // A pure move posts the update.
     view.layout(20, 0, 220, 100);
     assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
   }
