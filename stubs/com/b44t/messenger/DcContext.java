@@ -20,6 +20,7 @@ public class DcContext {
   private final Map<Integer, DcContact> contacts = new HashMap<>();
   private final Map<Integer, Set<Integer>> chatMembers = new HashMap<>();
   private final Map<Integer, DcMsg> messages = new LinkedHashMap<>();
+  private final Map<String, Integer> config = new HashMap<>();
   private int lastId;
   private String lastError = "";
 
@@ -115,6 +116,20 @@ public class DcContext {
     } else {
       configured = true;
     }
+  }
+
+  public void setConfigInt(String key, int value) {
+    config.put(key, value);
+  }
+
+  public boolean isChatmail() {
+    return config.getOrDefault("is_chatmail", 0) == 1;
+  }
+
+  /** How many messages are older than the seconds; the server holds the same messages here. */
+  public int estimateDeletionCount(boolean fromServer, int seconds) {
+    long before = System.currentTimeMillis() / 1000 - seconds;
+    return (int) messages.values().stream().filter(msg -> msg.timestamp <= before).count();
   }
 
   public String getLastError() {

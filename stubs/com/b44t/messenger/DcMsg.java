@@ -1,4 +1,4 @@
-/* Stand-in for the messaging core's message (see DcContext): its id, chat and text. */
+/* Stand-in for the messaging core's message (see DcContext): its id, chat, text and time (seconds). */
 package com.b44t.messenger;
 
 import java.util.Set;
@@ -7,6 +7,7 @@ public class DcMsg {
   private final int id;
   private final int chatId;
   private final String text;
+  final long timestamp = System.currentTimeMillis() / 1000;
 
   public DcMsg(int id, int chatId, String text) {
     this.id = id;

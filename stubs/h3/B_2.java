@@ -1,0 +1,5 @@
+/* Stand-in for a media library's track id generator (shortened name; only passed on). */
+package h3;
+
+public final class B_2 {
+}
