@@ -58,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.thoughtcrime.securesms.ApplicationContext;
 import org.thoughtcrime.securesms.WelcomeActivity;
 import org.thoughtcrime.securesms.relay.RelayListActivity;
 import org.webrtc.*;
@@ -169,7 +170,7 @@ public class DispatchRunnableTest {
   @Test
   public void groupMembersAreRemovedThenAdded() {
     GroupMembersFragment members = new GroupMembersFragment();
-    DcContext dc = members.dcContext = new DcContext();
+    DcContext dc = members.dcContext;
     members.chatId = dc.createGroupChat();
     int a = dc.createContact("A", "a@example.org");
     int b = dc.createContact("B", "b@example.org");
@@ -197,9 +198,10 @@ public class DispatchRunnableTest {
     WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
     File backup = folder.newFile();
     Files.write(backup.toPath(), new byte[1]);
-    assertFalse(welcome.dcContext.configured);
+    DcContext account = ApplicationContext.instance.dcContext;
+    assertFalse(account.configured);
     run(welcome, null, Uri.fromFile(backup), 11);
-    assertTrue(welcome.dcContext.configured);
+    assertTrue(account.configured);
     assertFalse(ContextHelper.getFlagHolder(welcome).enabled);
   }
 

@@ -166,6 +166,9 @@ public class TaggedDispatcherTest {
   @Test
   public void windowInsetsReachTheLayoutsAndTheBottomSheet() {
     CoordinatorLayout coordinator = new CoordinatorLayout(context);
+    View child = new View(context);
+    child.setFitsSystemWindows(true);
+    coordinator.addView(child, new ViewGroup.LayoutParams(1, 1));
     coordinator.dispatchApplyWindowInsets(top(24));
     assertFalse(coordinator.willNotDraw());
     coordinator.dispatchApplyWindowInsets(top(0));
@@ -197,7 +200,9 @@ public class TaggedDispatcherTest {
     // Reply and share leave the action mode open; the web app and details end it.
     assertTrue(longClick.test(0) && click.test(R.id.menu_reply) && click.test(R.id.menu_share) && click.test(R.id.menu_open_webxdc));
     assertEquals(first, fragment.quote.getId());
-    assertEquals(first, shadowOf(activity).getNextStartedActivity().getIntExtra("appMessageId", 0));
+    Intent webxdc = shadowOf(activity).getNextStartedActivity();
+    assertEquals(first, webxdc.getIntExtra("appMessageId", 0));
+    assertNotNull(activity.getPackageManager().resolveActivity(webxdc, 0));
     Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("hi", shared.getStringExtra(Intent.EXTRA_TEXT));
     assertTrue(longClick.test(0) && click.test(R.id.menu_message_details));

@@ -31,9 +31,7 @@ import androidx.emoji2.emojipicker.EmojiView;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.b44t.messenger.DcContact;
-import com.b44t.messenger.DcContext;
 import com.b44t.messenger.DcEvent;
-import com.journeyapps.barcodescanner.CompoundBarcodeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +132,7 @@ public class DispatchTaskTest {
   public void qrScreenScansWithTabOneAndResultsGoBackToIt() {
     QrActivity qr = Robolectric.setupActivity(QrActivity.class);
     ScannerFragment scanner = new ScannerFragment();
-    scanner.barcodeView = new CompoundBarcodeView(qr);
+    qr.getFragmentManager().beginTransaction().add(scanner, "scanner").commitNow();
     run(-1, qr, new TabAdapter(new Fragment(), scanner));
     assertTrue(scanner.barcodeView.previewing);
 
@@ -299,7 +297,6 @@ public class DispatchTaskTest {
   @Test
   public void backupIsReceivedFromTheQrCodeOnce() {
     BackupReceiverFragment fragment = new BackupReceiverFragment();
-    fragment.dcContext = new DcContext();
     run(25, fragment, "backup offer");
     run(25, fragment, "backup offer");
     List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(BackupReceiverFragment.TAG);

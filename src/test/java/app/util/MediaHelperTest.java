@@ -179,7 +179,9 @@ public class MediaHelperTest {
     int uid = Os.stat(file.getPath()).st_uid;
     ShadowProcess.setUid(uid + 1);
     var h = new MediaHelper(c);
-    assertEquals(List.of(5, 7), List.of(h.openInputStream(other).read(), h.openInputStream(file).read()));
+    try (InputStream a = h.openInputStream(other); InputStream b = h.openInputStream(file)) {
+      assertEquals(List.of(5, 7), List.of(a.read(), b.read()));
+    }
     assertThrows(FileNotFoundException.class, () -> h.openInputStream(Uri.parse("content://own/1")));
     ShadowProcess.setUid(uid);
     assertThrows(FileNotFoundException.class, () -> h.openInputStream(file));

@@ -19,8 +19,8 @@ public class WelcomeActivity extends BaseActivity {
     /** The request code of the backup file picker. */
     public static final int IMPORT_REQUEST = 1;
 
-    /** The account being set up. */
-    public final DcContext dcContext = new DcContext();
+    /** The account being set up: the application's. */
+    public final DcContext dcContext = ApplicationContext.instance.dcContext;
 
     /** Spins while a backup is imported; null when no import runs. */
     public Animatable progress;
