@@ -758,19 +758,30 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
             // the file actually opened.
             ownerUid = Os.fstat(fd).st_uid;
         } catch (ErrnoException exception) {
+            closeDescriptor(pfd);
             throw new FileNotFoundException(exception.getMessage());
         }
 
         // Files owned by this app's own UID are refused.
-        if (ownerUid == android.os.Process.myUid())
+        if (ownerUid == android.os.Process.myUid()) {
+            closeDescriptor(pfd);
             throw new FileNotFoundException("File is owned by the application itself");
+        }
 
         AssetFileDescriptor afd = new AssetFileDescriptor(pfd, 0, AssetFileDescriptor.UNKNOWN_LENGTH);
 
         try {
             return afd.createInputStream();
         } catch (IOException exception) {
+            closeDescriptor(pfd);
             throw new FileNotFoundException("Unable to create stream");
+        }
+    }
+
+    private static void closeDescriptor(ParcelFileDescriptor pfd) {
+        try {
+            pfd.close();
+        } catch (IOException ignored) {
         }
     }
 
