@@ -51,6 +51,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.thoughtcrime.securesms.WebxdcActivity;
 
 public final class TaggedDispatcher
@@ -812,7 +814,7 @@ public final class TaggedDispatcher
      * present.
      */
     public boolean shouldSwitchToSpeaker(boolean isSpeaking, R.f_2 currentEndpoint, List availableEndpoints) {
-        y5.g_2.e(availableEndpoints, "availableEndpoints");
+        Intrinsics.checkNotNullParameter(availableEndpoints, "availableEndpoints");
         boolean bluetoothPresent = false;
         if (!isSpeaking) {
             return false;

@@ -62,10 +62,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import org.thoughtcrime.securesms.service.AudioPlaybackService;
 import org.webrtc.VideoTrack;
-
-import v4.a0_2;
 
 import y1.U_2;
 
@@ -150,9 +152,9 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
             this.payload = new D_2(context, sessionToken);
     }
 
-    public MediaHelper(a0_2 items, int[] array) {
+    public MediaHelper(ImmutableCollection items, int[] array) {
         this.kind = 18;
-        this.payload = v4.I_2.j(items);
+        this.payload = ImmutableList.copyOf(items);
         extra = array;
     }
 
@@ -701,9 +703,9 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
             default: {
                 this.extra = null;
                 HashSet pending = (HashSet) this.payload;
-                v4.I_2 snapshot = v4.I_2.j(pending);
+                ImmutableList snapshot = ImmutableList.copyOf(pending);
                 pending.clear();
-                v4.G_2 listIterator = snapshot.listIterator(0);
+                UnmodifiableListIterator listIterator = snapshot.listIterator(0);
                 while (listIterator.hasNext()) {
                     W2.b_2 task = (W2.b_2) listIterator.next();
                     task.getClass();
@@ -715,9 +717,9 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
             case 3: {
                 this.extra = null;
                 HashSet pending = (HashSet) this.payload;
-                v4.I_2 snapshot = v4.I_2.j(pending);
+                ImmutableList snapshot = ImmutableList.copyOf(pending);
                 pending.clear();
-                v4.G_2 listIterator = snapshot.listIterator(0);
+                UnmodifiableListIterator listIterator = snapshot.listIterator(0);
                 while (listIterator.hasNext()) {
                     D0.d_2 task = (D0.d_2) listIterator.next();
                     task.getClass();
@@ -744,7 +746,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
 
             // Content URIs served by this app's own providers are refused.
             if (isOwnAuthority)
-                throw new FileNotFoundException(S6.a_2.j("content URI is owned by the application itself. Content provider is not explicitly allowed: ", authority));
+                throw new FileNotFoundException("content URI is owned by the application itself. Content provider is not explicitly allowed: " + authority);
         }
 
         if (!"file".equals(scheme))
