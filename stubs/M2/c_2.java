@@ -1,12 +1,12 @@
 /* Stand-in for an image library's factory pools (shortened name): a pool over a factory. */
 package M2;
 
-import app.util.m_2;
+import app.util.ObjectPool;
 
 import java.util.function.Supplier;
 
 public final class c_2 {
-  public static m_2 a(int size, Supplier<?> factory) {
-    return new m_2(size, factory);
+  public static ObjectPool a(int size, Supplier<?> factory) {
+    return new ObjectPool(size, factory);
   }
 }

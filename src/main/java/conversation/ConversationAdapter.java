@@ -30,7 +30,7 @@ public class ConversationAdapter extends BaseAdapter {
     }
 
     /** Reads the messages again and shows them with the selection. */
-    public void g() {
+    public void refresh() {
         messages = messageSource.getAllMessages();
         notifyDataSetChanged();
     }

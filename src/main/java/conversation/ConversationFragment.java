@@ -49,7 +49,7 @@ public class ConversationFragment extends MessageListFragment {
         list.setAdapter(getListAdapter());
         list.setOnItemLongClickListener((parent, view, position, id) -> {
             getListAdapter().selection.add(getListAdapter().getItem(position));
-            getListAdapter().g();
+            getListAdapter().refresh();
             if (actionMode == null) {
                 actionMode = new o.b_2(getActivity(), new TaggedDispatcher(this, 1));
             } else {
@@ -62,20 +62,12 @@ public class ConversationFragment extends MessageListFragment {
     }
 
     /** The activity, which must be there. */
-    public Activity k0() {
+    public Activity requireActivity() {
         Activity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return activity;
-    }
-
-    public Context w() {
-        return getContext();
-    }
-
-    public Activity t() {
-        return getActivity();
     }
 
     /** Shows the actions for one message only while one is selected. */
@@ -113,7 +105,7 @@ public class ConversationFragment extends MessageListFragment {
     /** Deletes the messages, shows the rest, and ends the action mode. */
     public void deleteMessages(Set<DcMsg> messages) {
         dcContext.deleteMsgs(DcMsg.msgSetToIds(messages));
-        getListAdapter().g();
+        getListAdapter().refresh();
         if (actionMode != null) {
             actionMode.b();
         }

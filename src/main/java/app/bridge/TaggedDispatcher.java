@@ -675,9 +675,9 @@ public final class TaggedDispatcher
     @Override
     public boolean e(o.b_2 mode, MenuItem menuItem) {
         ConversationFragment fragment = (ConversationFragment) this.target;
-        // The view model is looked up from k0() of the fragment, so it is the same instance each
-        // time the menu is used.
-        ConversationViewModel viewModel = (ConversationViewModel) new androidx.lifecycle.g0_2(fragment.k0()).a(ConversationViewModel.class);
+        // The view model is looked up from the fragment's activity, so it is the same instance
+        // each time the menu is used.
+        ConversationViewModel viewModel = (ConversationViewModel) new androidx.lifecycle.g0_2(fragment.requireActivity()).a(ConversationViewModel.class);
         int itemId = menuItem.getItemId();
         if (itemId == 2131362032) {
             fragment.showMessageDetails(SelectionUtil.firstMessage(fragment.getListAdapter().getSelectedItems()));
@@ -695,11 +695,11 @@ public final class TaggedDispatcher
             // Sharing leaves the action mode open, unlike details, the first processing item and
             // the web-app item, which call mode.b().
             DcMsg message = SelectionUtil.firstMessage(fragment.getListAdapter().getSelectedItems());
-            Context context = fragment.w();
+            Context context = fragment.getContext();
             MessageSharing.startIntent(message.getId(), context, "android.intent.action.SEND");
             return true;
         } else if (itemId == 2131362330) {
-            WebxdcActivity.openWebxdcActivity(fragment.t(), SelectionUtil.firstMessage(fragment.getListAdapter().getSelectedItems()).getId());
+            WebxdcActivity.openWebxdcActivity(fragment.getActivity(), SelectionUtil.firstMessage(fragment.getListAdapter().getSelectedItems()).getId());
             mode.b();
             return true;
         } else if (itemId == 2131362658) {
@@ -707,7 +707,7 @@ public final class TaggedDispatcher
             return true;
         } else if (itemId == 2131362585) {
             Set selected = fragment.getListAdapter().getSelectedItems();
-            Utils.showConfirmationDialog(fragment.w(), new TaggedRunnable(7, fragment, selected));
+            Utils.showConfirmationDialog(fragment.getContext(), new TaggedRunnable(7, fragment, selected));
             return true;
         } else if (itemId == 2131362366) {
             fragment.handleSelectedMessages(fragment.getListAdapter().getSelectedItems());
@@ -717,7 +717,7 @@ public final class TaggedDispatcher
             HashSet selection = adapter.selection;
             selection.clear();
             selection.addAll(adapter.messageSource.getAllMessages());
-            adapter.g();
+            adapter.refresh();
             fragment.actionMode.o(String.valueOf(fragment.getListAdapter().selection.size()));
             fragment.updateActionModeMenu(fragment.actionMode.e());
             return true;
@@ -756,7 +756,7 @@ public final class TaggedDispatcher
         fragment.actionMode = null;
         ConversationAdapter adapter = fragment.getListAdapter();
         adapter.selection.clear();
-        adapter.g();
+        adapter.refresh();
     }
 
     @Override

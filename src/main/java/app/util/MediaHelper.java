@@ -140,7 +140,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
     public MediaHelper(Context context) {
         this.kind = 14;
         this.payload = context.getContentResolver();
-        this.extra = new c_2(context, 15);
+        this.extra = new OwnAuthorities(context, 15);
     }
 
     public MediaHelper(Context context, W_2 sessionToken) {
@@ -173,7 +173,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
     public MediaHelper(WorkDatabase workDatabase) {
         this.kind = 0;
         this.payload = workDatabase;
-        extra = new b_2(workDatabase);
+        extra = new WorkPreferenceDao(workDatabase);
     }
 
     public MediaHelper(AudioPlaybackService audioPlaybackService) {
@@ -215,12 +215,12 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
      * The write runs inside a transaction: the work is marked successful before the finally block
      * ends it, so an exception from the insert leaves the transaction unmarked when it is ended.
      */
-    public void insertRecord(d_2 preference) {
+    public void insertRecord(WorkPreference preference) {
         WorkDatabase workDatabase = (WorkDatabase) payload;
         workDatabase.b();
         workDatabase.c();
         try {
-            ((b_2) extra).h(preference);
+            ((WorkPreferenceDao) extra).insertPreference(preference);
             workDatabase.p();
         } finally {
             workDatabase.l();
@@ -734,14 +734,14 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
         String scheme = uri.getScheme();
         if ("content".equals(scheme)) {
             String authority = uri.getAuthority();
-            c_2 ownAuthorities = (c_2) extra;
+            OwnAuthorities ownAuthorities = (OwnAuthorities) extra;
             boolean isOwnAuthority;
             synchronized (ownAuthorities) {
-                if (((HashSet) ownAuthorities.c) == null) {
-                    ownAuthorities.c = ownAuthorities.f();
+                if (((HashSet) ownAuthorities.cached) == null) {
+                    ownAuthorities.cached = ownAuthorities.read();
                 }
 
-                isOwnAuthority = ((HashSet) ownAuthorities.c).contains(authority);
+                isOwnAuthority = ((HashSet) ownAuthorities.cached).contains(authority);
             }
 
             // Content URIs served by this app's own providers are refused.
@@ -788,7 +788,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
     }
 
     public String computeDigest(p2.e_2 key) {
-        t2.f_2 hasher = ((t2.f_2) ((m_2) this.extra).m());
+        t2.f_2 hasher = ((t2.f_2) ((ObjectPool) this.extra).acquire());
 
         String s;
         try {
@@ -808,7 +808,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
                 s = new String(buffer);
             }
         } finally {
-            ((m_2) this.extra).c(hasher);
+            ((ObjectPool) this.extra).release(hasher);
         }
 
         return s;

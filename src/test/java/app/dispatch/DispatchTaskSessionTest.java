@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import v4.QueueItem;
 
-/** The media-session jobs of DispatchTask (DT13-DT17). */
+/** The media-session jobs of DispatchTask. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTaskSessionTest {
   private final Context context = RuntimeEnvironment.getApplication();

@@ -45,8 +45,8 @@ public class MediaHelperTest {
   @Test
   public void workPreferences() {
     var h = new MediaHelper(new WorkDatabase(c));
-    h.insertRecord(new d_2("a", 5L));
-    h.insertRecord(new d_2("a", 7L));
+    h.insertRecord(new WorkPreference("a", 5L));
+    h.insertRecord(new WorkPreference("a", 7L));
     assertEquals(Arrays.asList(7L, null), Arrays.asList(h.getLongPreference("a"), h.getLongPreference("x")));
   }
 

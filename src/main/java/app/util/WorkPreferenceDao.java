@@ -3,14 +3,14 @@ package app.util;
 import androidx.work.impl.WorkDatabase;
 
 /** Writes work preferences to the work database; a key that is there gets the new value. */
-public final class b_2 {
+public final class WorkPreferenceDao {
     private final WorkDatabase database;
 
-    public b_2(WorkDatabase database) {
+    public WorkPreferenceDao(WorkDatabase database) {
         this.database = database;
     }
 
-    public void h(d_2 preference) {
+    public void insertPreference(WorkPreference preference) {
         database.getWritableDatabase().execSQL(
                 "INSERT OR REPLACE INTO `Preference` (`key`, `long_value`) VALUES (?, ?)",
                 new Object[] {preference.key, preference.value});

@@ -7,24 +7,24 @@ import android.content.pm.ProviderInfo;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** Built by kind; kind 15 holds the app's own content provider authorities, read once into c. */
-public final class c_2 {
-    public final Context a;
-    public final int b;
-    public Object c;
+/** Built by kind; kind 15 holds the app's own content provider authorities, read once into cached. */
+public final class OwnAuthorities {
+    public final Context context;
+    public final int kind;
+    public Object cached;
 
-    public c_2(Context context, int kind) {
-        this.a = context;
-        this.b = kind;
+    public OwnAuthorities(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
     }
 
     /** The authorities of the providers that the package manager lists for this app. */
-    public HashSet<String> f() {
+    public HashSet<String> read() {
         HashSet<String> authorities = new HashSet<>();
         ProviderInfo[] providers;
         try {
-            providers = a.getPackageManager()
-                    .getPackageInfo(a.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            providers = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         } catch (PackageManager.NameNotFoundException exception) {
             throw new IllegalStateException(exception);
         }
