@@ -35,23 +35,22 @@ public final class EmojiPickerAdapter extends RecyclerAdapter {
     this.kind = 1;
     this.items = emojiPickerItems;
     this.extras = onEmojiPicked;
-    LayoutInflater from = LayoutInflater.from(context);
-    this.host = from;
+    this.host = LayoutInflater.from(context);
   }
 
   /**
    * kind 0: division labels, and host is the dialog view.
    */
-  public EmojiPickerAdapter(PopupAnchorView bottomSheetDialogFragment,  String[] divisionTexts, float[] divisionTranslationYs) {
+  public EmojiPickerAdapter(PopupAnchorView anchorView,  String[] divisionTexts, float[] divisionTranslationYs) {
     super();
     this.kind = 0;
-    this.host = bottomSheetDialogFragment;
+    this.host = anchorView;
     this.items = divisionTexts;
     this.extras = divisionTranslationYs;
   }
 
   @Override
-  public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+  public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     switch (this.kind) {
       case 0:
         int layoutId = R.layout.emoji_division_view_item;
@@ -64,21 +63,21 @@ public final class EmojiPickerAdapter extends RecyclerAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerHolder holderm, int i) {
+  public final void onBindViewHolder(RecyclerHolder holder, int position) {
     switch (this.kind) {
       case 0: {
-        DivisionViewHolder vh = (DivisionViewHolder) holderm;
+        DivisionViewHolder vh = (DivisionViewHolder) holder;
         TextView emojiDivisionText = vh.divisionText;
         View divider = vh.divider;
         View itemView = vh.itemView;
 
         String[] divisionTexts = (String[]) this.items;
         // Positions past the text array keep whatever text the view already had.
-        if (i < divisionTexts.length) {
-          emojiDivisionText.setText(divisionTexts[i]);
+        if (position < divisionTexts.length) {
+          emojiDivisionText.setText(divisionTexts[position]);
         }
 
-        if (i == this.selectedIndex) {
+        if (position == this.selectedIndex) {
           itemView.setSelected(true);
           divider.setVisibility(View.VISIBLE);
         } else {
@@ -87,30 +86,26 @@ public final class EmojiPickerAdapter extends RecyclerAdapter {
         }
 
         // Rebound on every bind so the listener carries the current position.
-        itemView.setOnClickListener(new PositionClickListener(i, 2, this));
+        itemView.setOnClickListener(new PositionClickListener(position, 2, this));
         return;
       }
     default:
-      int position = i;
-      int selectedIndex = this.selectedIndex;
       PickerItems emojiPickerItems = (PickerItems) this.items;
-      View itemView = holderm.itemView;
-      boolean isSelected = position == selectedIndex;
+      View itemView = holder.itemView;
+      boolean isSelected = position == this.selectedIndex;
       View icon = Views.requireViewById(itemView, R.id.emoji_picker_category_icon_image);
       ImageView iconImage = (ImageView) icon;
       iconImage.setImageDrawable(icon.getContext().getDrawable(((CategoryItem) emojiPickerItems.items.get(position)).iconRes));
       icon.setSelected(isSelected);
       icon.setContentDescription(((CategoryItem) emojiPickerItems.items.get(position)).category.description);
-      View iconView = (ImageView) icon;
       itemView.setOnClickListener(new PositionClickListener(position, 3, this));
       if (isSelected) {
         // Posted so the selected icon is handled after layout.
-        iconView.post(new TargetRunnable(iconView, 23));
+        icon.post(new TargetRunnable(icon, 23));
       }
       View divider = Views.requireViewById(itemView, R.id.emoji_picker_category_icon_divider);
-      // 8 is View.GONE and 0 is View.VISIBLE. Unlike the division divider, this one takes no space
-      // when hidden.
-      divider.setVisibility(!isSelected ? 8 : 0);
+      // Unlike the division divider, this one takes no space when hidden.
+      divider.setVisibility(!isSelected ? View.GONE : View.VISIBLE);
       divider.setSelected(isSelected);
     }
   }

@@ -26,25 +26,25 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
     switch (this.type) {
       case 0:
         // Only a size change moves the popup, not a pure move.
-        PopupAnchorView settingsSubDialog = (PopupAnchorView) this.target;
-        int margin = settingsSubDialog.popupMargin;
-        PopupWindow popupWindow = settingsSubDialog.popupWindow;
+        PopupAnchorView anchorView = (PopupAnchorView) this.target;
+        int margin = anchorView.popupMargin;
+        PopupWindow popupWindow = anchorView.popupWindow;
         boolean resized = right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop;
         if (resized && popupWindow.isShowing()) {
-          settingsSubDialog.refreshPopup();
+          anchorView.refreshPopup();
           // Aligns the popup's right edge to the anchor minus the margin, and sits it above the
           // anchor. For example, anchor width 300, popup 100 and margin 8 give x=192 and
           // y=-(height+8).
-          popupWindow.update(v, settingsSubDialog.getWidth() - popupWindow.getWidth() - margin, -popupWindow.getHeight() - margin, -1, -1);
+          popupWindow.update(v, anchorView.getWidth() - popupWindow.getWidth() - margin, -popupWindow.getHeight() - margin, -1, -1);
           return;
         }
         return;
       case 1:
-        ToolbarLayout singleActivity = (ToolbarLayout) this.target;
-        View contentView = singleActivity.contentView;
+        ToolbarLayout toolbarLayout = (ToolbarLayout) this.target;
+        View contentView = toolbarLayout.contentView;
         int contentWidth = contentView.getWidth() - contentView.getPaddingLeft() - contentView.getPaddingRight();
         int contentHeight = contentView.getHeight() - contentView.getPaddingBottom() - contentView.getPaddingTop();
-        View startToolbar = singleActivity.startToolbar;
+        View startToolbar = toolbarLayout.startToolbar;
         int startToolbarWidth = ToolbarLayout.widthWithMargins(startToolbar);
         int startToolbarMaxWidth = startToolbarWidth - (startToolbar != null ? startToolbar.getPaddingLeft() + startToolbar.getPaddingRight() : 0);
         int startToolbarHeight;
@@ -59,12 +59,12 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
           }
         }
         int startToolbarMaxHeight = startToolbarHeight - (startToolbar != null ? startToolbar.getPaddingTop() + startToolbar.getPaddingBottom() : 0);
-        View endActionMenuView = singleActivity.endActionMenuView;
+        View endActionMenuView = toolbarLayout.endActionMenuView;
         int endActionMenuWidth = ToolbarLayout.widthWithMargins(endActionMenuView);
-        View endToolbar = singleActivity.endToolbar;
+        View endToolbar = toolbarLayout.endToolbar;
         int endToolbarWidth = ToolbarLayout.widthWithMargins(endToolbar);
         int endItemMaxWidth = Math.max(startToolbarMaxWidth, endActionMenuWidth + endToolbarWidth);
-        View endToolbarForDimensions = singleActivity.endToolbarForDimensions;
+        View endToolbarForDimensions = toolbarLayout.endToolbarForDimensions;
         int endToolbarHeight;
         if (endToolbarForDimensions == null) {
           endToolbarHeight = 0;
@@ -80,15 +80,15 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
         // height, which includes its margins minus its padding.
         boolean itemsFitInOneRow = contentWidth <= endItemMaxWidth || contentHeight <= 2 * endToolbarHeight + startToolbarMaxHeight;
         // Posts the relayout only when the mode flips, not on every layout pass.
-        if (singleActivity.compact != itemsFitInOneRow) {
-          singleActivity.compact = itemsFitInOneRow;
-          v.post(new ToolbarRunnable(singleActivity, 1));
+        if (toolbarLayout.compact != itemsFitInOneRow) {
+          toolbarLayout.compact = itemsFitInOneRow;
+          v.post(new ToolbarRunnable(toolbarLayout, 1));
         }
         // Equivalent to comparing widths. In non-compact mode, width changes alone trigger the
         // second update.
         boolean widthChanged = left - right != oldLeft - oldRight;
-        if (!singleActivity.compact && widthChanged) {
-          v.post(new ToolbarRunnable(singleActivity, 2));
+        if (!toolbarLayout.compact && widthChanged) {
+          v.post(new ToolbarRunnable(toolbarLayout, 2));
         }
         return;
       default:
