@@ -29,7 +29,6 @@ import app.legacymedia.LegacyPeriodId;
 import app.listeners.ListenerEvent;
 import app.listeners.ListenerHolder;
 import app.media.PeriodId;
-import app.messaging.MessageHandler;
 import app.messaging.MessagePoster;
 import app.model.LegacyEventBridge;
 import app.selection.SelectionListener;
@@ -37,6 +36,7 @@ import app.session.ControllerImplBase;
 import app.session.RemoteSession;
 import app.session.SessionResult;
 import app.ui.DialogClickListener;
+import app.ui.R;
 import threading.ThreadUtil;
 
 import chat.delta.rpc.Rpc;
@@ -88,7 +88,7 @@ public final class CallbackRunnable implements Runnable {
                 ((SessionEventListener) payload).onSessionAcquired(sessionDispatcher.windowIndex, sessionDispatcher.periodId, code);
                 break;
             case 2:
-                ((MessageHandler) ((MessagePoster) target).handler).handle(code, payload);
+                ((MessagePoster) target).handler.handle(code, payload);
                 break;
             case 3:
                 // Deliver the event to every listener that has not been released
@@ -147,12 +147,12 @@ public final class CallbackRunnable implements Runnable {
                 // source.
                 IndexedCallback indexedCallback = new IndexedCallback(code, 4, selectionListener);
                 DialogBuilder builder = new DialogBuilder(activity);
-                builder.setTitle(2131952727);
+                builder.setTitle(R.string.select_source);
                 DialogClickListener clickListener = new DialogClickListener(indexedCallback, 6);
                 DialogParams params = builder.params;
-                params.items = params.context.getResources().getTextArray(2130903072);
+                params.items = params.context.getResources().getTextArray(R.array.source_options);
                 params.itemListener = clickListener;
-                builder.setNegativeButton(2131951772, null);
+                builder.setNegativeButton(R.string.cancel, null);
                 builder.show();
                 break;
             case 9:

@@ -29,7 +29,6 @@ import app.emoji.EmojiConfigLoader;
 import app.fontconfig.EmojiConfig;
 import app.fonts.FontMetadataLoader;
 import app.fonts.LoadCallbackAdapter;
-import app.fonts.MetadataLoader;
 import app.fontsetup.FontConfigFactory;
 import app.futures.AbstractResult;
 import app.futures.CancelledMarker;
@@ -153,9 +152,7 @@ public final class DispatchRunnable implements Runnable {
                 processor.removeRunner(specId);
             }
             WorkLogger logger = WorkLogger.get();
-            String tag = WorkProcessor.TAG;
-            Class<?> cls = WorkProcessor.class;
-            logger.debug(tag, cls.getSimpleName() + " " + specId + " executed; reschedule = " + reschedule);
+            logger.debug(WorkProcessor.TAG, WorkProcessor.class.getSimpleName() + " " + specId + " executed; reschedule = " + reschedule);
             // Listeners run inside the synchronized block, so each one sees the runner map already
             // updated for this spec.
             Iterator it = processor.executionListeners.iterator();
@@ -264,8 +261,8 @@ public final class DispatchRunnable implements Runnable {
                 BaseActivity shortcutActivity = (BaseActivity) payload;
                 ShortcutSpec shortcut = (ShortcutSpec) extra;
                 if (!ShortcutHelper.requestPinShortcut(shortcutActivity, shortcut)) {
-                    // A length of 1 is Toast.LENGTH_LONG. On failure the action mode stays open.
-                    Toast.makeText(shortcutActivity, "ErrAddToHomescreen: requestPinShortcut() failed", 1).show();
+                    // On failure the action mode stays open.
+                    Toast.makeText(shortcutActivity, "ErrAddToHomescreen: requestPinShortcut() failed", Toast.LENGTH_LONG).show();
                 } else {
                     SelectionMode actionMode = chatListFragment.actionMode;
                     if (actionMode != null) {
@@ -327,7 +324,6 @@ public final class DispatchRunnable implements Runnable {
                 WelcomeActivity welcomeActivity = (WelcomeActivity) target;
                 String path = (String) payload;
                 Uri uri = (Uri) extra;
-                int importRequest = WelcomeActivity.IMPORT_REQUEST;
                 // A null path means the uri must first be copied to cache. If that copy fails,
                 // progress is stopped, import state is reset and imex is never called.
                 if (path == null) {
@@ -380,13 +376,13 @@ public final class DispatchRunnable implements Runnable {
                     if (emojiConfig == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontMetadataLoader metadataLoader = (FontMetadataLoader) (MetadataLoader) emojiConfig.loader;
+                    FontMetadataLoader metadataLoader = (FontMetadataLoader) emojiConfig.loader;
                     // The executor is set under the loader's lock before load() is called, so
                     // loading runs on the executor passed in.
                     synchronized (metadataLoader.lock) {
                         metadataLoader.executor = threadPoolExecutor;
                     }
-                    ((MetadataLoader) emojiConfig.loader).load(new LoadCallbackAdapter(loadCallback, threadPoolExecutor));
+                    emojiConfig.loader.load(new LoadCallbackAdapter(loadCallback, threadPoolExecutor));
                 } catch (Throwable error) {
                     loadCallback.onFailed(error);
                     threadPoolExecutor.shutdown();
@@ -481,7 +477,7 @@ public final class DispatchRunnable implements Runnable {
                 KeyEventHandler keyHandler = (KeyEventHandler) target;
                 KeyEvent keyEvent = (KeyEvent) extra;
                 ControllerInfo controllerInfo = (ControllerInfo) payload;
-                SessionImpl sessionImpl = (SessionImpl) keyHandler.session;
+                SessionImpl sessionImpl = keyHandler.session;
                 // Notification controllers get the key event directly; others go through the stub
                 // with the remote user's info.
                 if (sessionImpl.isNotificationController(controllerInfo)) {

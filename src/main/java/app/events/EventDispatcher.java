@@ -53,8 +53,6 @@ public final class EventDispatcher {
     listenerLock = new Object();
     stateLock = new Object();
     ready = true;
-    // the value is unused
-    Object instance = ApplicationContext.instance;
     appContext = (ApplicationContext) c.getApplicationContext();
   }
 

@@ -16,9 +16,6 @@ import java.nio.file.StandardCopyOption;
 
 /** The first screen: sets up the account, here by importing a backup file that the user picks. */
 public class WelcomeActivity extends BaseActivity {
-    /** The request code of the backup file picker. */
-    public static final int IMPORT_REQUEST = 1;
-
     /** The account being set up: the application's. */
     public final DcContext dcContext = ApplicationContext.instance.dcContext;
 
