@@ -49,7 +49,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -116,7 +115,7 @@ public final class TaggedDispatcher
         // The SDK level decides below which way the enabled state and the locus id are read.
         int sdkInt = Build.VERSION.SDK_INT;
         boolean hasPersons = true;
-        if (sdkInt >= 28) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             shortcutInfo.getDisabledReason();
         } else {
             shortcutInfo.isEnabled();
@@ -142,7 +141,7 @@ public final class TaggedDispatcher
         builder.i = persons;
         shortcutInfo.getUserHandle();
         shortcutInfo.getLastChangedTimestamp();
-        if (sdkInt >= 30) {
+        if (sdkInt >= Build.VERSION_CODES.R) {
             shortcutInfo.isCached();
         }
         shortcutInfo.isDynamic();
@@ -151,16 +150,15 @@ public final class TaggedDispatcher
         shortcutInfo.isImmutable();
         shortcutInfo.isEnabled();
         shortcutInfo.hasKeyFieldsOnly();
-        J.c_2 shortcut = (J.c_2) this.target;
         I.i_2 locusIdCompat = null;
         // LocusId exists only from API 29. Older releases keep the id as a string under
         // "extraLocusId" in the extras.
-        if (sdkInt < 29) {
+        if (sdkInt < Build.VERSION_CODES.Q) {
             PersistableBundle legacyExtras = shortcutInfo.getExtras();
             if (legacyExtras != null) {
-                String string = legacyExtras.getString("extraLocusId");
-                if (string != null) {
-                    locusIdCompat = new I.i_2(string);
+                String legacyLocusId = legacyExtras.getString("extraLocusId");
+                if (legacyLocusId != null) {
+                    locusIdCompat = new I.i_2(legacyLocusId);
                 }
             }
         } else if (shortcutInfo.getLocusId() != null) {
@@ -174,9 +172,9 @@ public final class TaggedDispatcher
             }
             locusIdCompat = new I.i_2(locusIdString);
         }
-        shortcut.k = locusIdCompat;
-        ((J.c_2) this.target).m = shortcutInfo.getRank();
-        ((J.c_2) this.target).n = shortcutInfo.getExtras();
+        builder.k = locusIdCompat;
+        builder.m = shortcutInfo.getRank();
+        builder.n = shortcutInfo.getExtras();
     }
 
     /**
@@ -350,8 +348,8 @@ public final class TaggedDispatcher
                         term = new z1.X_2(field, termCoefficients);
                     }
                     quotient = quotient.u(term);
-                    int[] divisorCoefficients = (int[]) divisor.c;
-                    J4.a_2 divisorField = (J4.a_2) divisor.b;
+                    int[] divisorCoefficients = divisor.c;
+                    J4.a_2 divisorField = divisor.b;
                     if (degreeDiff < 0) {
                         throw new IllegalArgumentException();
                     }
@@ -368,17 +366,17 @@ public final class TaggedDispatcher
                         product = new z1.X_2(divisorField, productCoefficients);
                     }
                 }
-                J4.a_2 quotientField = (J4.a_2) quotient.b;
+                J4.a_2 quotientField = quotient.b;
                 // Both polynomials must come from the same field instance, or the multiplication
                 // below would mix tables.
-                if (!quotientField.equals((J4.a_2) t.b)) {
+                if (!quotientField.equals(t.b)) {
                     throw new IllegalArgumentException("GenericGFPolys do not have same GenericGF field");
                 }
                 z1.X_2 quotientTimesT;
                 if (!quotient.a0() && !t.a0()) {
-                    int[] quotientCoefficients = (int[]) quotient.c;
+                    int[] quotientCoefficients = quotient.c;
                     int quotientLength = quotientCoefficients.length;
-                    int[] tCoefficients = (int[]) t.c;
+                    int[] tCoefficients = t.c;
                     int tLength = tCoefficients.length;
                     // The product of polynomials with n and m coefficients has n + m - 1
                     // coefficients. For example 2 and 3 coefficients give 4.
@@ -414,9 +412,8 @@ public final class TaggedDispatcher
                 throw new J4.b_2("sigmaTilde(0) was zero");
             }
             int inverse = field.a(sigmaTildeAtZero);
-            z1.X_2[] sigmaOmega = {t.b0(inverse), divisor.b0(inverse)};
-            z1.X_2 errorLocator = sigmaOmega[0];
-            z1.X_2 errorEvaluator = sigmaOmega[1];
+            z1.X_2 errorLocator = t.b0(inverse);
+            z1.X_2 errorEvaluator = divisor.b0(inverse);
             int numErrors = errorLocator.T();
             int[] errorLocations;
             // For a degree-1 locator 1 + c·x, the location is read directly from coefficient index
@@ -530,7 +527,7 @@ public final class TaggedDispatcher
     public void onAudioSinkError(Exception exception) {
         w0.a_2.g("MediaCodecAudioRenderer", "Audio sink error", exception);
         g2.c_2 dispatcher = ((C0.H_2) this.target).a1;
-        Handler handler = (Handler) dispatcher.b;
+        Handler handler = dispatcher.b;
         if (handler != null) {
             handler.post(new C0.k(dispatcher, exception, 5));
         }
@@ -554,7 +551,7 @@ public final class TaggedDispatcher
         Surface surface = renderer.p1;
         if (surface != null) {
             g2.r_2 dispatcher = renderer.b1;
-            Handler handler = (Handler) dispatcher.a;
+            Handler handler = dispatcher.a;
             if (handler != null) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 handler.post(new K3.w_2(dispatcher, surface, elapsedRealtime, 1));
@@ -602,7 +599,6 @@ public final class TaggedDispatcher
                         int childCount = coordinatorLayout.getChildCount();
                         for (int index = 0; index < childCount; index++) {
                             View childAt = coordinatorLayout.getChildAt(index);
-                            WeakHashMap weakHashMap = W.N_2.a;
                             if (childAt.getFitsSystemWindows() && ((F.e_2) childAt.getLayoutParams()).a != null && impl.m()) {
                                 break;
                             }
@@ -615,7 +611,6 @@ public final class TaggedDispatcher
             case 19: {
                 AppBarLayout appBarLayout = (AppBarLayout) this.target;
                 W.t0_2 appliedInsets = null;
-                WeakHashMap weakHashMap2 = W.N_2.a;
                 // Insets are kept only if the bar fits system windows. Otherwise null is stored,
                 // so the top inset reads as absent.
                 if (appBarLayout.getFitsSystemWindows()) {
@@ -666,7 +661,7 @@ public final class TaggedDispatcher
 
     @Override
     public boolean o(o.b_2 mode, Menu menu) {
-        mode.f().inflate(2131689491, menu);
+        mode.f().inflate(app.ui.R.menu.conversation_context, menu);
         mode.o("1");
         ((ConversationFragment) this.target).updateActionModeMenu(menu);
         return true;
@@ -677,13 +672,13 @@ public final class TaggedDispatcher
         ConversationFragment fragment = (ConversationFragment) this.target;
         // The view model is looked up from the fragment's activity, so it is the same instance
         // each time the menu is used.
-        ConversationViewModel viewModel = (ConversationViewModel) new androidx.lifecycle.g0_2(fragment.requireActivity()).a(ConversationViewModel.class);
+        ConversationViewModel viewModel = new androidx.lifecycle.g0_2(fragment.requireActivity()).a(ConversationViewModel.class);
         int itemId = menuItem.getItemId();
-        if (itemId == 2131362032) {
+        if (itemId == app.ui.R.id.menu_message_details) {
             fragment.showMessageDetails(SelectionUtil.firstMessage(fragment.getListAdapter().getSelectedItems()));
             mode.b();
             return true;
-        } else if (itemId == 2131362022) {
+        } else if (itemId == app.ui.R.id.menu_resend) {
             int chatId = fragment.chatId;
             Set selected = fragment.getListAdapter().getSelectedItems();
             ViewModelCallback firstCallback = new ViewModelCallback(viewModel, 0);
@@ -691,28 +686,28 @@ public final class TaggedDispatcher
             fragment.processMessages(chatId, DcMsg.msgSetToIds(selected), firstCallback, secondCallback);
             mode.b();
             return true;
-        } else if (itemId == 2131362647) {
+        } else if (itemId == app.ui.R.id.menu_share) {
             // Sharing leaves the action mode open, unlike details, the first processing item and
             // the web-app item, which call mode.b().
             DcMsg message = SelectionUtil.firstMessage(fragment.getListAdapter().getSelectedItems());
             Context context = fragment.getContext();
             MessageSharing.startIntent(message.getId(), context, "android.intent.action.SEND");
             return true;
-        } else if (itemId == 2131362330) {
+        } else if (itemId == app.ui.R.id.menu_open_webxdc) {
             WebxdcActivity.openWebxdcActivity(fragment.getActivity(), SelectionUtil.firstMessage(fragment.getListAdapter().getSelectedItems()).getId());
             mode.b();
             return true;
-        } else if (itemId == 2131362658) {
+        } else if (itemId == app.ui.R.id.menu_reply) {
             fragment.replyToMessage(SelectionUtil.firstMessage(fragment.getListAdapter().getSelectedItems()));
             return true;
-        } else if (itemId == 2131362585) {
+        } else if (itemId == app.ui.R.id.menu_delete) {
             Set selected = fragment.getListAdapter().getSelectedItems();
             Utils.showConfirmationDialog(fragment.getContext(), new TaggedRunnable(7, fragment, selected));
             return true;
-        } else if (itemId == 2131362366) {
+        } else if (itemId == app.ui.R.id.menu_copy) {
             fragment.handleSelectedMessages(fragment.getListAdapter().getSelectedItems());
             return true;
-        } else if (itemId == 2131362372) {
+        } else if (itemId == app.ui.R.id.menu_select_all) {
             ConversationAdapter adapter = fragment.getListAdapter();
             HashSet selection = adapter.selection;
             selection.clear();
@@ -740,7 +735,7 @@ public final class TaggedDispatcher
         if (type == 5) {
             return J2.b_2.a;
         }
-        if ((J2.a_2) this.target == null) {
+        if (this.target == null) {
             this.target = new J2.a_2();
         }
         return (J2.a_2) this.target;
@@ -773,8 +768,7 @@ public final class TaggedDispatcher
         if (swipeDismissBehavior.w(view)) {
             int width = view.getWidth();
             boolean rtl = false;
-            WeakHashMap weakHashMap = W.N_2.a;
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 rtl = true;
             }
             int swipeDirection = swipeDismissBehavior.e;
@@ -798,7 +792,6 @@ public final class TaggedDispatcher
     public String toString() {
         return switch (this.kind) {
             case 20 -> {
-                P5.c_2 factory = P5.c_2.e;
                 // "method-execution".substring(7) is "execution", so the text reads
                 // "execution(...)" around the value of a().
                 yield new StringBuffer().append("method-execution".substring(7)).append("(")
@@ -836,7 +829,7 @@ public final class TaggedDispatcher
                 break;
             }
         }
-        if ((R.f_2) speaker == null) {
+        if (speaker == null) {
             Log.d("D0", "shouldSwitchToSpeaker: Skipping, no speaker available.");
             return false;
         }
@@ -845,7 +838,6 @@ public final class TaggedDispatcher
             while (endpoints.hasNext()) {
                 if (((R.f_2) endpoints.next()).b == 2) {
                     E2.n_2 endpointHelper = (E2.n_2) this.target;
-                    String logTag = T.e_2.a;
                     Context context = endpointHelper.b;
                     // Without permission, or on a SecurityException, the code assumes a device
                     // could be present. It then declines to switch rather than risk overriding a
