@@ -30,6 +30,7 @@ import android.system.ErrnoException;
 import android.system.Os;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -42,6 +43,8 @@ import androidx.lifecycle.M_2;
 import androidx.lifecycle.X_2;
 import androidx.preference.Preference;
 import androidx.work.impl.WorkDatabase;
+
+import app.ui.R;
 
 import g0.u_2;
 import g0.v_2;
@@ -146,7 +149,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
     public MediaHelper(Context context, W_2 sessionToken) {
         this.kind = 20;
         this.extra = Collections.synchronizedSet(new HashSet());
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             this.payload = new E_2(context, sessionToken);
         else
             this.payload = new D_2(context, sessionToken);
@@ -253,7 +256,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
      * show up in the cached view.
      */
     public synchronized Map getUnmodifiableMap() {
-        if ((Map) extra == null)
+        if (extra == null)
             extra = Collections.unmodifiableMap(new HashMap((HashMap) payload));
         return (Map) extra;
     }
@@ -323,7 +326,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
 
     // Inflates the stub on first access and keeps the resulting view.
     public Object getInflatedView() {
-        if ((View) extra == null) {
+        if (extra == null) {
             extra = ((ViewStub) payload).inflate();
             // The stub reference is dropped after inflating, because a ViewStub can be inflated
             // only once; extra now holds the view for later calls.
@@ -334,27 +337,26 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
 
     @Override
     public boolean j(Preference preference, Object nv) {
-        var pv = preference;
         var frag = (u6.n_2) extra;
         int nvi = I6.y_2.i(nv);
-        var pc = pv.a;
+        var pc = preference.a;
         String key = (String) payload;
         boolean isServerKey = key.equals("delete_server_after");
         // A positive value asks for confirmation with a count of affected messages first, except
         // for the server key on a chatmail account, which takes the paths below.
         if (nvi > 0 && (!isServerKey || !frag.y0.isChatmail())) {
-            var df = f6.e_2.g(pc);
-            var post_total = df.estimateDeletionCount(isServerKey, nvi);
-            var view = View.inflate(frag.t(), 2131558505, null);
-            var checkBox = ((CheckBox) view.findViewById(2131362038));
-            ((TextView) view.findViewById(2131362039))
+            var dcContext = f6.e_2.g(pc);
+            var post_total = dcContext.estimateDeletionCount(isServerKey, nvi);
+            var view = View.inflate(frag.t(), R.layout.dialog_with_checkbox, null);
+            var checkBox = ((CheckBox) view.findViewById(R.id.dialog_checkbox));
+            ((TextView) view.findViewById(R.id.dialog_text))
                     .setText(String.format(
-                            pc.getString(isServerKey ? 2131951734 : 2131951732),
-                            post_total, frag.x0(pv, nv)));
-            checkBox.setText(2131951731);
-            var del_old_msgs = new j.j_2(pc).setTitle(pv.z).setView(view)
+                            pc.getString(isServerKey ? R.string.autodel_server_ask : R.string.autodel_device_ask),
+                            post_total, frag.x0(preference, nv)));
+            checkBox.setText(R.string.autodel_confirm);
+            var del_old_msgs = new j.j_2(pc).setTitle(preference.z).setView(view)
                     .setPositiveButton(android.R.string.ok,
-                            new u6.j_2(this, checkBox, nvi, pv, nv))
+                            new u6.j_2(this, checkBox, nvi, preference, nv))
                     .setNegativeButton(android.R.string.cancel, new u6.k(this, 0));
             var params = del_old_msgs.a;
             params.m = true;
@@ -366,8 +368,8 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
         // Value 1 for the server setting is confirmed in a separate dialog before it is applied.
         if (isServerKey && nvi == 1) {
             var af = new j.j_2(pc);
-            af.c(2131951738);
-            af.a(2131951737);
+            af.c(R.string.autodel_at_once_title);
+            af.a(R.string.autodel_at_once_message);
             var confirm = af.setPositiveButton(android.R.string.ok, new T5.e_2(nvi, 1, this))
                     .setNegativeButton(android.R.string.cancel, new u6.k(this, 1));
             var params = confirm.a;
@@ -377,7 +379,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
             return true;
         }
         // Zero, negative values, and the chatmail case apply directly without a dialog.
-        frag.A0(pv, nv, null);
+        frag.A0(preference, nv, null);
         frag.y0.setConfigInt(key, nvi);
         return true;
     }
@@ -397,7 +399,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
         ((X_2) extra).getClass();
         v_2 span = new v_2(rasterizer);
 
-        ((g0.x_2) payload).setSpan(span, start, end, 33);
+        ((g0.x_2) payload).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return true;
     }
@@ -413,9 +415,9 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
 
     @Override
     public void e(J3.x_2 data) {
-        z_2 pesFrag = (z_2) extra;
-        SparseArray pesPayloadReaders = pesFrag.e;
-        w_2 pmt = (w_2) payload;
+        z_2 extractor = (z_2) extra;
+        SparseArray payloadReaders = extractor.e;
+        w_2 scratch = (w_2) payload;
         // The section is read only when its first byte is 0 and the byte after that has bit 0x80
         // set; anything else is ignored.
         if (data.u() != 0 || (data.u() & 0x80) == 0)
@@ -424,28 +426,28 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
         data.G(6);
         // Each program entry takes 4 bytes: 16 bits of program number, 3 reserved bits, then 13
         // bits of PID. For example, 12 bytes left give 3 entries.
-        int programsInPmt = data.a() / 4;
-        for (int index = 0; index < programsInPmt; index++) {
-            data.e(0, pmt.b, 4);
-            pmt.r(0);
-            int programNumber = pmt.i(16);
-            pmt.u(3);
+        int programCount = data.a() / 4;
+        for (int index = 0; index < programCount; index++) {
+            data.e(0, scratch.b, 4);
+            scratch.r(0);
+            int programNumber = scratch.i(16);
+            scratch.u(3);
             // Program number 0 carries a network PID, which is skipped instead of registered.
             if (programNumber == 0)
-                pmt.u(13);
+                scratch.u(13);
             else {
-                int pid = pmt.i(13);
+                int pid = scratch.i(13);
                 // A reader is added only for PIDs not seen yet, so duplicate entries do not
                 // replace an existing reader or raise the count twice.
-                if (pesPayloadReaders.get(pid) == null) {
-                    y_2 pmtReader = new y_2(new J3.h_2(pesFrag, pid));
-                    pesPayloadReaders.put(pid, pmtReader);
-                    pesFrag.k_2++;
+                if (payloadReaders.get(pid) == null) {
+                    y_2 pmtReader = new y_2(new J3.h_2(extractor, pid));
+                    payloadReaders.put(pid, pmtReader);
+                    extractor.k_2++;
                 }
             }
         }
         // PID 0 is removed once the table is read, so its reader stops receiving data.
-        pesPayloadReaders.remove(0);
+        payloadReaders.remove(0);
     }
 
     // Walks the line and returns the length of a black-white-black run, or NaN if none is found.
@@ -684,13 +686,12 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
         if ((D0.d_2) this.extra != null)
             return;
         this.extra = task;
-        s_2 networkController = task.b.e();
-        task.x = networkController;
+        s_2 provisionRequest = task.b.e();
+        task.x = provisionRequest;
         Handler requestHandler = task.r;
-        String str = w0.x_2.a;
-        networkController.getClass();
+        provisionRequest.getClass();
         requestHandler.getClass();
-        Message msg = requestHandler.obtainMessage(1, new D0.b_2(H0.u_2.a.getAndIncrement(), true, SystemClock.elapsedRealtime(), networkController));
+        Message msg = requestHandler.obtainMessage(1, new D0.b_2(H0.u_2.a.getAndIncrement(), true, SystemClock.elapsedRealtime(), provisionRequest));
         msg.sendToTarget();
     }
 
@@ -737,7 +738,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
             OwnAuthorities ownAuthorities = (OwnAuthorities) extra;
             boolean isOwnAuthority;
             synchronized (ownAuthorities) {
-                if (((HashSet) ownAuthorities.cached) == null) {
+                if (ownAuthorities.cached == null) {
                     ownAuthorities.cached = ownAuthorities.read();
                 }
 
@@ -849,11 +850,11 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
      */
     public t2.c_2 getTransportControlsCompat() {
         MediaController.TransportControls transportControls = ((D_2) this.payload).a.getTransportControls();
-        return Build.VERSION.SDK_INT >= 29
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                ? new I_2(transportControls,  16)
-               : Build.VERSION.SDK_INT >= 24
+               : Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                  ? new H_2(transportControls, 16)
-                 : Build.VERSION.SDK_INT >= 23
+                 : Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                   ? new G_2(transportControls, 16)
                   : new t2.c_2(transportControls, 16);
     }
