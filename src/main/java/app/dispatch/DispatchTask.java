@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
@@ -128,6 +129,8 @@ import qrscan.ScanHandler;
 import qrscan.ScannerFragment;
 
 import util.Checks;
+
+import app.ui.R;
 import util.Latch;
 import util.LooperHandler;
 import util.MediaLog;
@@ -183,7 +186,7 @@ public final class DispatchTask implements Runnable {
             handler = new Handler();
         }
         callback.setHandler(handler);
-        ControllerCompatImpl impl = (ControllerCompatImpl) controllerCompat.impl;
+        ControllerCompatImpl impl = controllerCompat.impl;
         MediaController mediaController = impl.controller;
         FrameworkCallback frameworkCallback = callback.frameworkCallback;
         mediaController.registerCallback(frameworkCallback, handler);
@@ -198,8 +201,8 @@ public final class DispatchTask implements Runnable {
                 try {
                     extraBinder.registerCallbackListener(extraCallback);
                     callback.postEvent(13, null, null);
-                } catch (RemoteException | SecurityException e4) {
-                    Log.e("MediaControllerCompat", "Dead object in registerCallback.", e4);
+                } catch (RemoteException | SecurityException e) {
+                    Log.e("MediaControllerCompat", "Dead object in registerCallback.", e);
                 }
             } else {
                 callback.extraCallback = null;
@@ -242,14 +245,14 @@ public final class DispatchTask implements Runnable {
                             }
                         }
                         TextPaint textPaint = emojiView.b;
-                        bitmap.eraseColor(0);
+                        bitmap.eraseColor(Color.TRANSPARENT);
                         Canvas canvas = new Canvas(bitmap);
                         if (displayed instanceof Spanned) {
                             Spanned spanned = (Spanned) displayed;
                             int width = canvas.getWidth();
                             // From API 23 the layout comes from the factory; older levels use the
                             // StaticLayout constructor with centred alignment.
-                            StaticLayout staticLayout = Build.VERSION.SDK_INT >= 23 ? LayoutFactory.create(spanned, textPaint, width) : new StaticLayout(spanned, textPaint, width, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
+                            StaticLayout staticLayout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? LayoutFactory.create(spanned, textPaint, width) : new StaticLayout(spanned, textPaint, width, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
                             staticLayout.draw(canvas);
                         } else {
                             // Plain text is centred horizontally and shifted down by the font's
@@ -259,9 +262,9 @@ public final class DispatchTask implements Runnable {
                         if (hasVariants) {
                             // Badge in the bottom right corner for emojis that have variants.
                             Drawable badge = null;
-                            Drawable indicator = emojiView.getContext().getDrawable(2131231464);
+                            Drawable indicator = emojiView.getContext().getDrawable(R.drawable.variant_badge);
                             if (indicator != null) {
-                                indicator.setBounds(new Rect(canvas.getWidth() - emojiView.getContext().getResources().getDimensionPixelSize(2131166093), canvas.getHeight() - emojiView.getContext().getResources().getDimensionPixelSize(2131166092), canvas.getWidth(), canvas.getHeight()));
+                                indicator.setBounds(new Rect(canvas.getWidth() - emojiView.getContext().getResources().getDimensionPixelSize(R.dimen.variant_badge_width), canvas.getHeight() - emojiView.getContext().getResources().getDimensionPixelSize(R.dimen.variant_badge_height), canvas.getWidth(), canvas.getHeight()));
                                 badge = indicator;
                             }
                             // The badge drawable is required; a missing resource fails here
@@ -274,7 +277,7 @@ public final class DispatchTask implements Runnable {
                     emojiView.invalidate();
                 } else {
                     // A null text only clears the bitmap and skips invalidation.
-                    bitmap.eraseColor(0);
+                    bitmap.eraseColor(Color.TRANSPARENT);
                 }
                 break;
             case 1:
@@ -295,8 +298,8 @@ public final class DispatchTask implements Runnable {
                 // thread.
                 try {
                     observer.handleEvent(dcEvent);
-                } catch (Exception e4) {
-                    Log.e("p", "Error calling observer.handleEvent()", e4);
+                } catch (Exception e) {
+                    Log.e("p", "Error calling observer.handleEvent()", e);
                 }
                 break;
             case 3:
@@ -362,8 +365,8 @@ public final class DispatchTask implements Runnable {
                         intent.putExtra("output", attachmentManager.videoCaptureUri);
                         // Flags 2 and 1 grant the camera app write and read access to the output
                         // URI.
-                        intent.addFlags(2);
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivityForResult(intent, 8);
                     } else {
                         DialogBuilder dialogBuilder = new DialogBuilder(activity);
@@ -372,8 +375,8 @@ public final class DispatchTask implements Runnable {
                         dialogParams.message = "Video recording not available";
                         dialogBuilder.setPositiveButton(android.R.string.ok, null).show();
                     }
-                } catch (Exception e6) {
-                    Log.w("e", e6);
+                } catch (Exception e) {
+                    Log.w("e", e);
                 }
                 break;
             case 9:
@@ -415,20 +418,20 @@ public final class DispatchTask implements Runnable {
                 break;
             case 12:
                 NetworkTypeWatcher networkWatcher = (NetworkTypeWatcher) this.target;
-                Context context2 = (Context) this.argument;
+                Context receiverContext = (Context) this.argument;
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                 // Case 12 listens for connectivity changes through a receiver that runs case 7 of
                 // its own type.
-                context2.registerReceiver(new TaskReceiver(networkWatcher, 7), intentFilter);
+                receiverContext.registerReceiver(new TaskReceiver(networkWatcher, 7), intentFilter);
                 break;
             case 13:
                 TaskReceiver taskReceiver = (TaskReceiver) this.target;
-                Context context3 = (Context) this.argument;
+                Context networkContext = (Context) this.argument;
                 NetworkTypeWatcher watcher = (NetworkTypeWatcher) taskReceiver.owner;
                 // Map the active network to a network type code.
                 int networkType = 0;
-                ConnectivityManager connectivityManager = (ConnectivityManager) context3.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) networkContext.getSystemService("connectivity");
                 if (connectivityManager != null) {
                     try {
                         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -438,44 +441,44 @@ public final class DispatchTask implements Runnable {
                             networkType = 1;
                         } else {
                             int type = activeNetworkInfo.getType();
-                            if (type == 1) {
+                            if (type == ConnectivityManager.TYPE_WIFI) {
                                 networkType = 2;
-                            } else if (type == 6) {
+                            } else if (type == ConnectivityManager.TYPE_WIMAX) {
                                 networkType = 5;
-                            } else if (type == 9) {
+                            } else if (type == ConnectivityManager.TYPE_ETHERNET) {
                                 networkType = 7;
-                            } else if (type != 0 && type != 4 && type != 5) {
+                            } else if (type != ConnectivityManager.TYPE_MOBILE && type != ConnectivityManager.TYPE_MOBILE_DUN && type != ConnectivityManager.TYPE_MOBILE_HIPRI) {
                                 networkType = 8;
                             } else {
                                 switch (activeNetworkInfo.getSubtype()) {
-                                    case 1:
-                                    case 2:
+                                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                                    case TelephonyManager.NETWORK_TYPE_EDGE:
                                         networkType = 3;
                                         break;
-                                    case 3:
-                                    case 4:
-                                    case 5:
-                                    case 6:
-                                    case 7:
-                                    case 8:
-                                    case 9:
-                                    case 10:
-                                    case 11:
-                                    case 12:
-                                    case 14:
-                                    case 15:
-                                    case 17:
+                                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                                    case TelephonyManager.NETWORK_TYPE_IDEN:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                    case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                         networkType = 4;
                                         break;
-                                    case 13:
+                                    case TelephonyManager.NETWORK_TYPE_LTE:
                                         networkType = 5;
                                         break;
-                                    case 18:
+                                    case TelephonyManager.NETWORK_TYPE_IWLAN:
                                         networkType = 2;
                                         break;
-                                    case 20:
-                                        // Subtype 20 maps to code 9 only from API 29, else 0.
-                                        networkType = Build.VERSION.SDK_INT >= 29 ? 9 : 0;
+                                    case TelephonyManager.NETWORK_TYPE_NR:
+                                        // NR maps to code 9 only from API 29, else 0.
+                                        networkType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 9 : 0;
                                         break;
                                     default:
                                         networkType = 6;
@@ -489,14 +492,14 @@ public final class DispatchTask implements Runnable {
                 // On API 31 and later a code of 5 is not reported directly; a display-info
                 // callback is registered and removed so it can refine the type, and only if that
                 // throws is 5 reported.
-                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
-                        TelephonyManager telephonyManager = (TelephonyManager) context3.getSystemService("phone");
+                        TelephonyManager telephonyManager = (TelephonyManager) networkContext.getSystemService("phone");
                         telephonyManager.getClass();
                         DisplayInfoCallback displayInfoCallback = new DisplayInfoCallback(watcher, 1);
                         telephonyManager.registerTelephonyCallback((Executor) watcher.executor, displayInfoCallback);
                         telephonyManager.unregisterTelephonyCallback(displayInfoCallback);
-                    } catch (RuntimeException unused2) {
+                    } catch (RuntimeException unused) {
                         watcher.updateNetworkType(5);
                     }
                     break;
@@ -538,33 +541,33 @@ public final class DispatchTask implements Runnable {
                 break;
             case 18:
                 SessionCore sessionCore = (SessionCore) this.target;
-                Runnable runnable2 = (Runnable) this.argument;
-                runnable2.run();
+                Runnable sessionAction = (Runnable) this.argument;
+                sessionAction.run();
                 break;
             case 19:
-                SessionCore sessionCore2 = (SessionCore) this.target;
+                SessionCore playerSessionCore = (SessionCore) this.target;
                 WrappedPlayer wrappedPlayer = (WrappedPlayer) this.argument;
-                LegacySessionStub legacyStub = sessionCore2.legacyStub;
+                LegacySessionStub legacyStub = playerSessionCore.legacyStub;
                 // Case 19 stores the player and its listener before attaching to the legacy
                 // session, then builds a snapshot; values behind unavailable commands use
                 // defaults, for example volume 1.0 and device volume 0.
-                sessionCore2.playerWrapper = wrappedPlayer;
-                PlayerListener playerListener = new PlayerListener(sessionCore2, wrappedPlayer);
+                playerSessionCore.playerWrapper = wrappedPlayer;
+                PlayerListener playerListener = new PlayerListener(playerSessionCore, wrappedPlayer);
                 wrappedPlayer.addListener(playerListener);
-                sessionCore2.playerListener = playerListener;
+                playerSessionCore.playerListener = playerListener;
                 try {
                     // A failed attach is logged; the session is still marked active.
                     legacyStub.playerBridge.attachPlayer(0, wrappedPlayer);
-                } catch (RemoteException e8) {
-                    MediaLog.logError("MediaSessionImpl", "Exception in using media1 API", e8);
+                } catch (RemoteException e) {
+                    MediaLog.logError("MediaSessionImpl", "Exception in using media1 API", e);
                 }
                 ((SessionCompatImpl) legacyStub.sessionCompat.impl).session.setActive(true);
-                sessionCore2.playerSnapshot = new PlayerSnapshot(wrappedPlayer.getPlayerError(), 0, wrappedPlayer.createSessionPositionInfo(), wrappedPlayer.createPositionInfo(), wrappedPlayer.createPositionInfo(), 0, wrappedPlayer.getPlaybackParameters(), wrappedPlayer.getRepeatMode(), wrappedPlayer.getShuffleModeEnabled(), wrappedPlayer.getVideoSize(), wrappedPlayer.getCurrentTimeline(), 0, wrappedPlayer.isCommandAvailable(18) ? wrappedPlayer.getPlaylistMetadata() : PlaylistInfo.DEFAULT, wrappedPlayer.isCommandAvailable(22) ? wrappedPlayer.getVolume() : 1.0f, wrappedPlayer.isCommandAvailable(21) ? wrappedPlayer.getAudioAttributes() : AudioSettings.DEFAULT, wrappedPlayer.isCommandAvailable(28) ? wrappedPlayer.getCurrentCues() : CueList.DEFAULT, wrappedPlayer.getDeviceInfo(), wrappedPlayer.isCommandAvailable(23) ? wrappedPlayer.getDeviceVolume() : 0, wrappedPlayer.isDeviceMuted(), wrappedPlayer.getPlayWhenReady(), 1, wrappedPlayer.getPlaybackSuppressionReason(), wrappedPlayer.getPlaybackState(), wrappedPlayer.isPlaying(), wrappedPlayer.isLoading(), wrappedPlayer.getMediaMetadata(), wrappedPlayer.getSeekBackIncrement(), wrappedPlayer.getSeekForwardIncrement(), wrappedPlayer.getMaxSeekToPreviousPosition(), wrappedPlayer.isCommandAvailable(30) ? wrappedPlayer.getCurrentTracks() : TrackSnapshot.DEFAULT, wrappedPlayer.getTrackSelectionParameters());
-                sessionCore2.updateAvailableCommands(wrappedPlayer.getAvailableCommands());
+                playerSessionCore.playerSnapshot = new PlayerSnapshot(wrappedPlayer.getPlayerError(), 0, wrappedPlayer.createSessionPositionInfo(), wrappedPlayer.createPositionInfo(), wrappedPlayer.createPositionInfo(), 0, wrappedPlayer.getPlaybackParameters(), wrappedPlayer.getRepeatMode(), wrappedPlayer.getShuffleModeEnabled(), wrappedPlayer.getVideoSize(), wrappedPlayer.getCurrentTimeline(), 0, wrappedPlayer.isCommandAvailable(18) ? wrappedPlayer.getPlaylistMetadata() : PlaylistInfo.DEFAULT, wrappedPlayer.isCommandAvailable(22) ? wrappedPlayer.getVolume() : 1.0f, wrappedPlayer.isCommandAvailable(21) ? wrappedPlayer.getAudioAttributes() : AudioSettings.DEFAULT, wrappedPlayer.isCommandAvailable(28) ? wrappedPlayer.getCurrentCues() : CueList.DEFAULT, wrappedPlayer.getDeviceInfo(), wrappedPlayer.isCommandAvailable(23) ? wrappedPlayer.getDeviceVolume() : 0, wrappedPlayer.isDeviceMuted(), wrappedPlayer.getPlayWhenReady(), 1, wrappedPlayer.getPlaybackSuppressionReason(), wrappedPlayer.getPlaybackState(), wrappedPlayer.isPlaying(), wrappedPlayer.isLoading(), wrappedPlayer.getMediaMetadata(), wrappedPlayer.getSeekBackIncrement(), wrappedPlayer.getSeekForwardIncrement(), wrappedPlayer.getMaxSeekToPreviousPosition(), wrappedPlayer.isCommandAvailable(30) ? wrappedPlayer.getCurrentTracks() : TrackSnapshot.DEFAULT, wrappedPlayer.getTrackSelectionParameters());
+                playerSessionCore.updateAvailableCommands(wrappedPlayer.getAvailableCommands());
                 break;
             case 20:
-                SessionCore sessionCore3 = (SessionCore) this.target;
-                ((ResultSettableFuture) this.argument).set(sessionCore3.getCurrentController());
+                SessionCore controllerSessionCore = (SessionCore) this.target;
+                ((ResultSettableFuture) this.argument).set(controllerSessionCore.getCurrentController());
                 break;
             case 21:
                 Future resultFuture = (ObservableFuture) this.target;
@@ -585,14 +588,14 @@ public final class DispatchTask implements Runnable {
                 resultReceiver.send(commandResult.resultCode, commandResult.extras);
                 break;
             case 22:
-                SessionCore sessionCore4 = (SessionCore) this.target;
-                Intent intent2 = (Intent) this.argument;
-                ConnectedController mediaButtonController = sessionCore4.getMediaButtonController();
+                SessionCore buttonSessionCore = (SessionCore) this.target;
+                Intent buttonIntent = (Intent) this.argument;
+                ConnectedController mediaButtonController = buttonSessionCore.getMediaButtonController();
                 if (mediaButtonController == null) {
-                    ComponentName component = intent2.getComponent();
+                    ComponentName component = buttonIntent.getComponent();
                     mediaButtonController = new ConnectedController(new RemoteUser(component != null ? component.getPackageName() : "androidx.media3.session.MediaSessionService", -1, -1), 1008000300, 7, false, null, Bundle.EMPTY);
                 }
-                if (!sessionCore4.handleMediaButtonIntent(mediaButtonController, intent2)) {
+                if (!buttonSessionCore.handleMediaButtonIntent(mediaButtonController, buttonIntent)) {
                     MediaLog.logDebug("MSessionService", "Ignored unrecognized media button intent.");
                 }
                 break;
@@ -607,44 +610,41 @@ public final class DispatchTask implements Runnable {
                 }
                 break;
             case 24:
-                ServiceStub serviceStub2 = (ServiceStub) this.target;
-                ConnectedController connectedController2 = (ConnectedController) this.argument;
-                serviceStub2.controllerManager.releaseController(connectedController2);
+                ServiceStub releasingStub = (ServiceStub) this.target;
+                ConnectedController releasedController = (ConnectedController) this.argument;
+                releasingStub.controllerManager.releaseController(releasedController);
                 break;
             case 25:
                 BackupReceiverFragment receiverFragment = (BackupReceiverFragment) this.target;
                 String qrCode = (String) this.argument;
-                String tag = BackupReceiverFragment.TAG;
                 receiverFragment.getClass();
                 String logTag = BackupReceiverFragment.TAG;
                 Log.i(logTag, "##### receiveBackup() with qr");
                 Log.i(logTag, "##### receiveBackup() done with result: " + receiverFragment.dcContext.receiveBackup(qrCode));
                 break;
             case 26:
-                Activity activity2 = (Activity) this.target;
-                TextView textView2 = (TextView) this.argument;
-                int classId = BackupTransferActivity.CLASS_ID;
+                Activity transferActivity = (Activity) this.target;
+                TextView wifiLabel = (TextView) this.argument;
                 try {
-                    WifiManager wifiManager = (WifiManager) activity2.getApplicationContext().getSystemService("wifi");
+                    WifiManager wifiManager = (WifiManager) transferActivity.getApplicationContext().getSystemService("wifi");
                     if (wifiManager.isWifiEnabled()) {
                         String ssid = wifiManager.getConnectionInfo().getSSID();
                         Log.i("BackupTransferActivity", "wifi ssid: " + ssid);
                         // Case 26 skips the placeholder SSID the system returns when the name is
                         // hidden, and updates the label on the main thread via case 27.
                         if (!ssid.equals("<unknown ssid>")) {
-                            ThreadUtil.runOnMain(new DispatchTask(27, textView2, ssid));
+                            ThreadUtil.runOnMain(new DispatchTask(27, wifiLabel, ssid));
                         }
                     }
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case 27:
-                TextView textView3 = (TextView) this.target;
+                TextView networkLabel = (TextView) this.target;
                 String networkName = (String) this.argument;
-                int classId2 = BackupTransferActivity.CLASS_ID;
                 // Case 27 appends the network name in parentheses to the existing label.
-                textView3.setText(((Object) textView3.getText()) + " (" + networkName + ")");
+                networkLabel.setText(networkLabel.getText() + " (" + networkName + ")");
                 break;
             case 28:
                 ScanHandler.onScanResult((ScanHandler) this.target, (ScanResult) this.argument);
@@ -652,7 +652,6 @@ public final class DispatchTask implements Runnable {
             default:
                 QrActivity qrActivity = (QrActivity) this.target;
                 TabAdapter tabAdapter = (TabAdapter) this.argument;
-                int classId3 = QrActivity.CLASS_ID;
                 // The default case expects tab 1 to be the scanner; scanning starts only once its
                 // barcode view exists.
                 ScannerFragment scannerFragment = (ScannerFragment) tabAdapter.getTab(1);

@@ -4,6 +4,4 @@ import android.app.Activity;
 
 /** Moves an account to another device over the local network. */
 public class BackupTransferActivity extends Activity {
-  /** Read by the dispatchers so that the class is loaded. */
-  public static int CLASS_ID;
 }

@@ -4,6 +4,4 @@ import android.app.Activity;
 
 /** The QR screen: a tab that shows this device's code and a scanner tab (tab 1). */
 public class QrActivity extends Activity {
-  /** Read by the dispatchers so that the class is loaded. */
-  public static int CLASS_ID;
 }
