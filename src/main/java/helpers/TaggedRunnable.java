@@ -4,22 +4,22 @@ import conversation.ConversationFragment;
 
 import java.util.Set;
 
-/** A deferred job chosen by kind: 7 deletes the messages (b) of the fragment (a). */
+/** A deferred job chosen by kind: 7 deletes the messages (payload) of the fragment (target). */
 public class TaggedRunnable implements Runnable {
     private final int kind;
-    private final Object a;
-    private final Object b;
+    private final Object target;
+    private final Object payload;
 
-    public TaggedRunnable(int kind, Object a, Object b) {
+    public TaggedRunnable(int kind, Object target, Object payload) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
     public void run() {
         if (kind == 7) {
-            ((ConversationFragment) a).deleteMessages((Set) b);
+            ((ConversationFragment) target).deleteMessages((Set) payload);
         }
     }
 }
