@@ -43,6 +43,7 @@ import chat.delta.rpc.Rpc;
 import chat.delta.rpc.RpcException;
 
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutionException;
@@ -164,7 +165,7 @@ public final class CallbackRunnable implements Runnable {
                     if (intent.resolveActivity(hostActivity.getPackageManager()) != null) {
                         // The capture uri is created once and reused by later captures.
                         if (attachmentManager.captureUri == null) {
-                            BlobProvider.getInstance().getClass();
+                            Objects.requireNonNull(BlobProvider.getInstance());
                             attachmentManager.captureUri = BlobProvider.createUri(attachmentManager.host, "image/jpeg");
                         }
                         Log.w("e", "imageCaptureUri path is " + attachmentManager.captureUri.getPath());

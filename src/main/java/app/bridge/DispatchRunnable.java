@@ -88,6 +88,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -177,10 +178,9 @@ public final class DispatchRunnable implements Runnable {
                 ArrayFrozenList periods = listBuilder.build();
                 PeriodQueueTracker tracker = collector.periodQueue;
                 PlayerHandle playerHandle = collector.player;
-                // These getClass() calls are null checks. A null player or tracker throws here,
-                // before the queue is touched.
-                playerHandle.getClass();
-                tracker.getClass();
+                // A null player or tracker throws here, before the queue is touched.
+                Objects.requireNonNull(playerHandle);
+                Objects.requireNonNull(tracker);
                 tracker.queue = FrozenList.copyOf(periods);
                 // An empty list still replaces the queue but leaves playing and reading at their
                 // previous values.
@@ -188,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
                     tracker.playing = (PeriodId) periods.get(0);
                     // Null check: when the list is non-empty, a null periodId throws, and playing
                     // has already been set.
-                    periodId.getClass();
+                    Objects.requireNonNull(periodId);
                     tracker.reading = periodId;
                 }
                 // Current is only computed when unset, so an existing value is kept even though
@@ -215,7 +215,7 @@ public final class DispatchRunnable implements Runnable {
                 RelayAdapter relayAdapter = relayListActivity.adapter;
                 // A null list is swapped for an empty one, so the adapter never holds null relays.
                 if (relays == null) {
-                    relayAdapter.getClass();
+                    Objects.requireNonNull(relayAdapter);
                     relays = new ArrayList();
                 }
                 relayAdapter.relays = relays;
@@ -235,12 +235,12 @@ public final class DispatchRunnable implements Runnable {
                 PeriodQueueTracker legacyTracker = legacyCollector.periodQueue;
                 LegacyPlayer legacyPlayer = legacyCollector.player;
                 // Same sequence as kind 0, using the legacy player and period types.
-                legacyPlayer.getClass();
-                legacyTracker.getClass();
+                Objects.requireNonNull(legacyPlayer);
+                Objects.requireNonNull(legacyTracker);
                 legacyTracker.queue = FrozenList.copyOf(legacyPeriods);
                 if (!legacyPeriods.isEmpty()) {
                     legacyTracker.playing = (LegacyPeriodId) legacyPeriods.get(0);
-                    legacyPeriodId.getClass();
+                    Objects.requireNonNull(legacyPeriodId);
                     legacyTracker.reading = legacyPeriodId;
                 }
                 if (legacyTracker.current == null) {
@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
                 MessageListFragment messageListFragment = (MessageListFragment) target;
                 DcContext dcContext = (DcContext) payload;
                 int[] msgIds = (int[]) extra;
-                messageListFragment.getClass();
+                Objects.requireNonNull(messageListFragment);
                 // The resend runs on the thread executing this task; only the result is handed to
                 // the main thread.
                 boolean resent = dcContext.resendMsgs(msgIds);
@@ -285,7 +285,7 @@ public final class DispatchRunnable implements Runnable {
                 GroupMembersFragment membersFragment = (GroupMembersFragment) target;
                 List removed = (List) payload;
                 List added = (List) extra;
-                membersFragment.getClass();
+                Objects.requireNonNull(membersFragment);
                 // Removals are processed before additions. A null list skips that half.
                 if (removed != null) {
                     Log.i("j1", removed.size() + " members removed");
@@ -352,7 +352,7 @@ public final class DispatchRunnable implements Runnable {
                 CallAudioManager audioManager = (CallAudioManager) target;
                 AudioEndpoint earpiece = (AudioEndpoint) payload;
                 AudioRouteRequest routeRequest = (AudioRouteRequest) extra;
-                audioManager.getClass();
+                Objects.requireNonNull(audioManager);
                 // The route request is applied whether or not an earpiece endpoint exists.
                 if (earpiece != null) {
                     Log.d("u", "Auto-selecting earpiece for audio-only outgoing call");
@@ -487,8 +487,8 @@ public final class DispatchRunnable implements Runnable {
                     RemoteUserInfo userInfo = controllerInfo.remoteUserInfo;
                     // Null checks: a null user info or stub throws before dispatch, and
                     // pendingTask is then left set.
-                    userInfo.getClass();
-                    stub.getClass();
+                    Objects.requireNonNull(userInfo);
+                    Objects.requireNonNull(stub);
                     stub.dispatchCommand(1, new StubTask(stub, 1), userInfo, true);
                 }
                 // Cleared on both paths once dispatch returns normally.
@@ -501,7 +501,7 @@ public final class DispatchRunnable implements Runnable {
                 // A released session is left untouched; the wrapper is only null-checked.
                 if (!playerSessionImpl.isReleased()) {
                     PlayerState playerState = playerSessionImpl.playerState;
-                    playerWrapper.getClass();
+                    Objects.requireNonNull(playerWrapper);
                     PlayerInfoUpdater.apply(playerState, playerCallback);
                     break;
                 }

@@ -43,6 +43,7 @@ import com.journeyapps.barcodescanner.CompoundBarcodeView;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -226,7 +227,7 @@ public final class DispatchTask implements Runnable {
                         CharSequence displayed = charSequence;
                         if (EmojiPickerView.D) {
                             EmojiProcessor processor = EmojiProcessor.get();
-                            processor.getClass();
+                            Objects.requireNonNull(processor);
                             CharSequence processed = processor.process(charSequence, 0, charSequence.length());
                             if (processed != null) {
                                 displayed = processed;
@@ -336,7 +337,7 @@ public final class DispatchTask implements Runnable {
             case 6:
                 SerialRunner serialRunner = (SerialRunner) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                serialRunner.getClass();
+                Objects.requireNonNull(serialRunner);
                 try {
                     runnable.run();
                 } finally {
@@ -349,7 +350,7 @@ public final class DispatchTask implements Runnable {
             case 8:
                 AttachmentManager attachmentManager = (AttachmentManager) this.target;
                 Activity activity = (Activity) this.argument;
-                attachmentManager.getClass();
+                Objects.requireNonNull(attachmentManager);
                 try {
                     Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
                     if (intent.resolveActivity(activity.getPackageManager()) != null) {
@@ -358,7 +359,7 @@ public final class DispatchTask implements Runnable {
                         if (attachmentManager.videoCaptureUri == null) {
                             BlobProvider blobProvider = BlobProvider.getInstance();
                             HostContext host = attachmentManager.host;
-                            blobProvider.getClass();
+                            Objects.requireNonNull(blobProvider);
                             attachmentManager.videoCaptureUri = BlobProvider.createUri(host, "video/mp4");
                         }
                         Log.w("e", "videoCaptureUri path is " + attachmentManager.videoCaptureUri.getPath());
@@ -495,7 +496,7 @@ public final class DispatchTask implements Runnable {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) networkContext.getSystemService("phone");
-                        telephonyManager.getClass();
+                        Objects.requireNonNull(telephonyManager);
                         DisplayInfoCallback displayInfoCallback = new DisplayInfoCallback(watcher, 1);
                         telephonyManager.registerTelephonyCallback((Executor) watcher.executor, displayInfoCallback);
                         telephonyManager.unregisterTelephonyCallback(displayInfoCallback);
@@ -524,7 +525,7 @@ public final class DispatchTask implements Runnable {
                 ItemHolder itemHolder = (ItemHolder) this.argument;
                 SessionController sessionController = legacyController.controller;
                 QueueItem queueItem = (QueueItem) itemHolder.item;
-                sessionController.getClass();
+                Objects.requireNonNull(sessionController);
                 // Case 16 must run on the application looper; attach and flush run in that order.
                 Checks.checkState(Looper.myLooper() == sessionController.applicationHandler.getLooper());
                 ControllerDelegate delegate = sessionController.delegate;
@@ -617,7 +618,7 @@ public final class DispatchTask implements Runnable {
             case 25:
                 BackupReceiverFragment receiverFragment = (BackupReceiverFragment) this.target;
                 String qrCode = (String) this.argument;
-                receiverFragment.getClass();
+                Objects.requireNonNull(receiverFragment);
                 String logTag = BackupReceiverFragment.TAG;
                 Log.i(logTag, "##### receiveBackup() with qr");
                 Log.i(logTag, "##### receiveBackup() done with result: " + receiverFragment.dcContext.receiveBackup(qrCode));

@@ -64,6 +64,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
@@ -396,7 +397,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
             payload = new g0.x_2(charSequence instanceof Spannable
                                           ? (Spannable) charSequence
                                           : new SpannableString(charSequence));
-        ((X_2) extra).getClass();
+        Objects.requireNonNull((X_2) extra);
         v_2 span = new v_2(rasterizer);
 
         ((g0.x_2) payload).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -689,8 +690,8 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
         s_2 provisionRequest = task.b.e();
         task.x = provisionRequest;
         Handler requestHandler = task.r;
-        provisionRequest.getClass();
-        requestHandler.getClass();
+        Objects.requireNonNull(provisionRequest);
+        Objects.requireNonNull(requestHandler);
         Message msg = requestHandler.obtainMessage(1, new D0.b_2(H0.u_2.a.getAndIncrement(), true, SystemClock.elapsedRealtime(), provisionRequest));
         msg.sendToTarget();
     }
@@ -709,7 +710,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
                 UnmodifiableListIterator listIterator = snapshot.listIterator(0);
                 while (listIterator.hasNext()) {
                     W2.b_2 task = (W2.b_2) listIterator.next();
-                    task.getClass();
+                    Objects.requireNonNull(task);
                     // The second flag selects reason code 1; otherwise 3.
                     task.j(exception, second ? 1 : 3);
                 }
@@ -723,7 +724,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
                 UnmodifiableListIterator listIterator = snapshot.listIterator(0);
                 while (listIterator.hasNext()) {
                     D0.d_2 task = (D0.d_2) listIterator.next();
-                    task.getClass();
+                    Objects.requireNonNull(task);
                     task.k(second ? 1 : 3, exception);
                 }
                 break;
