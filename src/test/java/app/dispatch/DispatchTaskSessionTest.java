@@ -31,7 +31,7 @@ public class DispatchTaskSessionTest {
   private final Handler main = new Handler(Looper.getMainLooper());
 
   @Test
-  public void dt13CallbackRegistersOnceWithExtraBinderOrPending() {
+  public void callbackRegistersOnceWithExtraBinderOrPending() {
     MediaSession session = new MediaSession(context, "test");
     List<ExtraCallbackStub> registered = new ArrayList<>();
     SessionToken token = new SessionToken(session.getSessionToken(), registered::add);
@@ -49,7 +49,7 @@ public class DispatchTaskSessionTest {
   }
 
   @Test
-  public void dt14QueueItemAttachedOnApplicationLooperOnly() {
+  public void queueItemAttachedOnApplicationLooperOnly() {
     SessionController controller = new SessionController(main);
     QueueItem item = new QueueItem("song", 7);
     new DispatchTask(16, new LegacyControllerImpl(context, controller), new ItemHolder(item)).run();
@@ -57,7 +57,7 @@ public class DispatchTaskSessionTest {
   }
 
   @Test
-  public void dt15SessionTasks() throws Exception {
+  public void sessionTasks() throws Exception {
     SessionTask task = new SessionTask(), cancelled = new SessionTask();
     cancelled.cancelled = true;
     TaskQueue queue = new TaskQueue();
@@ -94,7 +94,7 @@ public class DispatchTaskSessionTest {
   }
 
   @Test
-  public void dt16PlayerAttachedAndSnapshotBuilt() {
+  public void playerAttachedAndSnapshotBuilt() {
     MediaSession session = new MediaSession(context, "test");
     SessionCore core = new SessionCore(new LegacySessionStub(new SessionCompatImpl(session)));
     WrappedPlayer player = new WrappedPlayer();
@@ -112,7 +112,7 @@ public class DispatchTaskSessionTest {
   }
 
   @Test
-  public void dt17CommandResultReachesReceiver() {
+  public void commandResultReachesReceiver() {
     List<Integer> codes = new ArrayList<>();
     ResultReceiver receiver = new ResultReceiver(null) {
       @Override
