@@ -11,9 +11,6 @@ import android.text.TextPaint;
 import android.view.View;
 
 public class EmojiView extends View {
-  /** Read by the dispatchers so that the class is loaded. */
-  public static int w;
-
   /** Whether the view marks emojis that have variants. */
   public boolean a;
   public final TextPaint b = new TextPaint(Paint.ANTI_ALIAS_FLAG);

@@ -49,8 +49,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import org.thoughtcrime.securesms.components.ContactFilterToolbar;
-
 /**
  * Runs one deferred callback, chosen by kind, that carries an int code next to target and payload.
  * Each kind casts target and payload to its own types, so a mismatched kind fails only at run
@@ -130,7 +128,6 @@ public final class CallbackRunnable implements Runnable {
             case 7:
                 View view = (View) target;
                 View parentView = (View) payload;
-                int touchPadding = ContactFilterToolbar.TOUCH_PADDING;
                 // Enlarge the touch area of the view on every side
                 Rect rect = new Rect();
                 view.getHitRect(rect);

@@ -96,7 +96,6 @@ import async.ResultSettableFuture;
 import futures.CancellationMarker;
 import futures.WorkFuture;
 
-import worklog.WorkerTags;
 import work.RetryResult;
 import nullcheck.NullChecks;
 import emoji.EmojiProcessor;
@@ -158,7 +157,6 @@ public final class DispatchTask implements Runnable {
             if (worker.y) {
                 WorkFuture future = worker.z;
                 NullChecks.checkExpressionNotNull(future, "future");
-                String tag = WorkerTags.TAG;
                 future.set(new RetryResult());
             } else {
                 worker.z.setFuture(innerFuture);
@@ -220,7 +218,6 @@ public final class DispatchTask implements Runnable {
                 EmojiView emojiView = (EmojiView) this.argument;
                 // Case 0 draws the emoji into the view's bitmap, but only if the view still shows
                 // the same text, since the view may have been rebound before this task ran.
-                int viewMarker = EmojiView.w;
                 Bitmap bitmap = emojiView.c;
                 if (charSequence != null) {
                     if (charSequence.equals(emojiView.v)) {
