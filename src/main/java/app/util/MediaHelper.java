@@ -563,7 +563,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
      * Searches a window of moduleSize times allowanceFactor on each side of the estimate, clipped
      * to the matrix, and fails when the window is narrower or shorter than three modules.
      */
-    public a5.a_2 findFinderPattern(float moduleSize, float allowanceFactor, int estimatedX, int estimatedY) throws B4.h_2 {
+    public a5.a_2 findAlignmentPattern(float moduleSize, float allowanceFactor, int estimatedX, int estimatedY) throws B4.h_2 {
         int allowance = (int) (allowanceFactor * moduleSize);
         int left = Math.max(0, estimatedX - allowance);
         H4.b_2 matrix = (H4.b_2) payload;
@@ -579,12 +579,12 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
         if (height < minSize) {
             throw B4.h_2.c;
         }
-        a5.b_2 finderPatternFinder = new a5.b_2(matrix, left, top, width, height, moduleSize, (B4.o_2) extra);
-        int startX = finderPatternFinder.c;
-        int maxJ = finderPatternFinder.e + startX;
+        a5.b_2 alignmentFinder = new a5.b_2(matrix, left, top, width, height, moduleSize, (B4.o_2) extra);
+        int startX = alignmentFinder.c;
+        int maxJ = alignmentFinder.e + startX;
 
-        int rows = finderPatternFinder.f;
-        int middleI = rows / 2 + finderPatternFinder.d;
+        int rows = alignmentFinder.f;
+        int middleI = rows / 2 + alignmentFinder.d;
         int[] stateCount = new int[3];
 
         for (int row = 0; row < rows; row++) {
@@ -607,8 +607,8 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
                     if (currentState == 1) {
                         stateCount[1]++;
                     } else if (currentState == 2) {
-                        if (finderPatternFinder.a(stateCount)) {
-                            a5.a_2 resultPoint = finderPatternFinder.b(i, j, stateCount);
+                        if (alignmentFinder.a(stateCount)) {
+                            a5.a_2 resultPoint = alignmentFinder.b(i, j, stateCount);
                             if (resultPoint != null) {
                                 return resultPoint;
                             }
@@ -632,8 +632,8 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
             }
 
             // A run that reaches the right edge of the window gets one more check.
-            if (finderPatternFinder.a(stateCount)) {
-                a5.a_2 resultPoint1 = finderPatternFinder.b(i, maxJ, stateCount);
+            if (alignmentFinder.a(stateCount)) {
+                a5.a_2 resultPoint1 = alignmentFinder.b(i, maxJ, stateCount);
                 if (resultPoint1 != null) {
                     return resultPoint1;
                 }
@@ -642,7 +642,7 @@ public final class MediaHelper implements M_2, g0.n_2, x_2, Z.h_2, C1.o_2 {
 
         // If no single row confirmed a pattern, the first possible center collected during the
         // scan is used.
-        ArrayList arraylist = finderPatternFinder.b;
+        ArrayList arraylist = alignmentFinder.b;
         if (!arraylist.isEmpty()) {
             return (a5.a_2) arraylist.get(0);
         } else {

@@ -126,10 +126,10 @@ public class MediaHelperTest {
         if (r < 4 && r != 2 || a == 0 || a == 2) m.c(x, y);
       }
     var h = new MediaHelper(9, m, null);
-    a5.a_2 found = h.findFinderPattern(1, 4, 14, 14);
+    a5.a_2 found = h.findAlignmentPattern(1, 4, 14, 14);
     assertEquals(List.of(4f, 7f, 1f, 14.5f, 14.5f), List.of(h.measureLine(3, 3, 10, 3), h.measureLineScore(3, 3, 10, 3),
         h.patternSimilarity(new a5.c_2(3, 3), new a5.c_2(10, 3)), found.a, found.b));
-    assertThrows(B4.h_2.class, () -> h.findFinderPattern(1, 1, 14, 14));
+    assertThrows(B4.h_2.class, () -> h.findAlignmentPattern(1, 1, 14, 14));
   }
 
   @Test
