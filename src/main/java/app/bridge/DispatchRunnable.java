@@ -342,7 +342,7 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (flagHolder.lock) {
                     flagHolder.enabled = false;
                 }
-                welcomeActivity.dcContext.imex(12, path);
+                welcomeActivity.dcContext.imex(DcContext.DC_IMEX_IMPORT_BACKUP, path);
                 break;
             case 12:
                 LegacySessionEventDispatcher legacySessionDispatcher = (LegacySessionEventDispatcher) target;
