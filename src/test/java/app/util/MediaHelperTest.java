@@ -17,6 +17,7 @@ import android.widget.*;
 import androidx.lifecycle.L_2;
 import androidx.preference.Preference;
 import androidx.work.impl.WorkDatabase;
+import app.ui.R;
 import java.io.*;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
@@ -75,7 +76,7 @@ public class MediaHelperTest {
 
   @Test
   public void stubInflatedOnce() {
-    ViewStub s = new ViewStub(c, 0x7f0d0069);
+    ViewStub s = new ViewStub(c, R.layout.dialog_with_checkbox);
     new FrameLayout(c).addView(s);
     var h = new MediaHelper(s, 1);
     assertFalse(h.hasView());
@@ -88,8 +89,8 @@ public class MediaHelperTest {
     var h = new MediaHelper(6, "delete_device_after", new u6.n_2(c));
     assertTrue(h.j(p, "1"));
     AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-    assertEquals("0 messages older than 00:01 will be deleted from this device.", ((TextView) d.findViewById(0x7f0a00f7)).getText().toString());
-    ((CheckBox) d.findViewById(0x7f0a00f6)).setChecked(true);
+    assertEquals("0 messages older than 00:01 will be deleted from this device.", ((TextView) d.findViewById(R.id.dialog_text)).getText().toString());
+    ((CheckBox) d.findViewById(R.id.dialog_checkbox)).setChecked(true);
     d.getButton(-1).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("00:01", p.summary);
