@@ -7,7 +7,9 @@ import android.content.pm.ProviderInfo;
 import java.util.Arrays;
 import java.util.HashSet;
 
-/** Built by kind; kind 15 holds the app's own content provider authorities, read once into cached. */
+/**
+ * Built by kind; kind 15 holds the app's own content provider authorities, read once into cached.
+ */
 public final class OwnAuthorities {
     public final Context context;
     public final int kind;
